@@ -1,0 +1,10 @@
+package com.talvivia.vinenglish2020.listener;
+
+/**
+ * Two methods, so it cannot be written as a lambda.
+ */
+public interface NextPreviousListener {
+    void onNext();
+
+    void onPrevious();
+}

@@ -1,0 +1,26 @@
+package com.talvivia.vinenglish2020.model;
+
+import android.arch.b.b.af;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public class QuizJson {
+    @af
+    public static List<QuizQuestion> fromJson2(String jsonString) {
+        // TypeToken keeps the element type; raw List.class would give map elements, not
+        // QuizQuestion.
+        Type type = new TypeToken<List<QuizQuestion>>() {
+        }.getType();
+        // Null input returns null, not an empty list.
+        return new Gson().fromJson(jsonString, type);
+    }
+
+    @af
+    public static String toJson2(List<QuizQuestion> list) {
+        return new Gson().toJson(list);
+    }
+}

@@ -1,0 +1,40 @@
+package com.talvivia.vinenglish2020.ui.achivement;
+
+import com.talvivia.vinenglish2020.model.Achievement;
+import com.talvivia.vinenglish2020.model.User;
+import com.talvivia.vinenglish2020.ui.base.BasePresenter;
+import com.talvivia.vinenglish2020.ui.base.BaseView;
+import com.talvivia.vinenglish2020.ui.base.BaseView2;
+
+import java.util.List;
+
+/**
+ * Contracts for the achievement screen. The presenter is the model's listener, so loaded data
+ * flows model to presenter to view.
+ */
+public interface AchievementContract {
+
+    interface AchievementView extends BaseView {
+        void showCourses(List<Achievement> courses);
+        void showRanks(List<User> ranks);
+    }
+
+    /**
+     * Results from the model. Errors, messages and the unauthorized case come through BaseView2.
+     */
+    interface AchievementModelListener extends BaseView2 {
+        void onCoursesLoaded(List<Achievement> courses);
+        void onRanksLoaded(List<User> ranks);
+    }
+
+    interface AchievementPresenter extends AchievementModelListener, BasePresenter {
+        void loadCourses();
+        void loadRanks();
+    }
+
+    interface AchievementModel {
+        void loadCourses();
+        void loadRanks();
+    }
+
+}

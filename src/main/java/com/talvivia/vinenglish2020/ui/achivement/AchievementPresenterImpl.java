@@ -1,0 +1,78 @@
+package com.talvivia.vinenglish2020.ui.achivement;
+
+import com.talvivia.vinenglish2020.model.Achievement;
+import com.talvivia.vinenglish2020.model.User;
+import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+
+import java.util.List;
+
+/**
+ * Shows loading around each request and passes results to the view. Every entry point returns
+ * early when no view is attached.
+ */
+public class AchievementPresenterImpl extends BasePresenter2<AchievementContract.AchievementView> implements AchievementContract.AchievementPresenter {
+
+    AchievementContract.AchievementModel model;
+
+    public AchievementPresenterImpl(AchievementContract.AchievementView view) {
+        super(view);
+        model = new AchievementModelImpl(this);
+    }
+
+    @Override
+    public void detachView() {
+        // Clears the view so late model callbacks stop at isViewAttached.
+        view = null;
+    }
+
+    @Override
+    public void showError(String e) {
+        if (!isViewAttached()) return;
+        view.hideLoading();
+        view.showError(e);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (!isViewAttached()) return;
+        view.hideLoading();
+        view.showMessage(message);
+    }
+
+    @Override
+    public void handleUnauthorized() {
+        if (!isViewAttached()) return;
+        view.hideLoading();
+        view.handleUnauthorized();
+    }
+
+    @Override
+    public void onCoursesLoaded(List<Achievement> courses) {
+        if (!isViewAttached()) return;
+        view.hideLoading();
+        // Null data hides the loading state but leaves the current list on screen.
+        if (courses != null) view.showCourses(courses);
+    }
+
+    @Override
+    public void loadCourses() {
+        // With no view there is no request, so a detached screen starts no network call.
+        if (!isViewAttached()) return;
+        view.showLoading();
+        model.loadCourses();
+    }
+
+    @Override
+    public void loadRanks() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        model.loadRanks();
+    }
+
+    @Override
+    public void onRanksLoaded(List<User> ranks) {
+        if (!isViewAttached()) return;
+        view.hideLoading();
+        if (ranks != null) view.showRanks(ranks);
+    }
+}

@@ -1,0 +1,34 @@
+package com.talvivia.vinenglish2020.ui.chooselevel;
+
+import com.talvivia.vinenglish2020.model.CourseDetail;
+import com.talvivia.vinenglish2020.ui.base.BasePresenter;
+import com.talvivia.vinenglish2020.ui.base.BaseView;
+import com.talvivia.vinenglish2020.ui.base.BaseView2;
+
+/**
+ * Contract for choosing a level. Results flow from the model to the presenter to the view.
+ */
+public interface ChooseLevelContract {
+    interface ChooseLevelView extends BaseView {
+
+        void openLearning(CourseDetail lesson);
+    }
+
+    /**
+     * The presenter is also the model's callback.
+     */
+    interface ChooseLevelPresenter extends ChooseLevelCallback, BasePresenter {
+        /**
+         * pos is handed to the model unchanged as its page argument.
+         */
+        void loadLessons(int courseId, int pos);
+    }
+
+    interface ChooseLevelModel {
+        void loadLessons(int courseId, int page);
+    }
+
+    interface ChooseLevelCallback extends BaseView2 {
+        void onLessonLoaded(CourseDetail lesson);
+    }
+}

@@ -1,0 +1,67 @@
+package com.talvivia.vinenglish2020.ui.chooselevel;
+
+import com.talvivia.vinenglish2020.application.AppController;
+import com.talvivia.vinenglish2020.model.CourseDetail;
+import com.talvivia.vinenglish2020.model.User;
+import com.talvivia.vinenglish2020.network.api.ApiCallback;
+import com.talvivia.vinenglish2020.network.api.ApiClient;
+import com.talvivia.vinenglish2020.network.api.ApiResponse;
+import com.talvivia.vinenglish2020.network.api.ApiService;
+import com.talvivia.vinenglish2020.ui.base.BaseInteractor;
+
+import g.b_2;
+import g.m;
+
+/**
+ * Fetches a course's lessons for the stored user. Each outcome goes to exactly one callback
+ * method.
+ */
+public class ChooseLevelModelImpl extends BaseInteractor implements ChooseLevelContract.ChooseLevelModel {
+
+    ChooseLevelContract.ChooseLevelCallback callback;
+
+    public ChooseLevelModelImpl(ChooseLevelContract.ChooseLevelCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public ApiService getService() {
+        return ApiClient.getService();
+    }
+
+    @Override
+    public void loadLessons(int courseId, int page) {
+        final User user = AppController.getInstance().getUserProfile();
+        // Without a stored profile, no request is made and the user is treated as signed out.
+        if (user == null) {
+            callback.onUnauthorized();
+            return;
+        }
+        api().getLessons(courseId, page, user.getUserId()).a(new ApiCallback<ApiResponse<CourseDetail>>() {
+            @Override
+            public void onResponse(b_2<ApiResponse<CourseDetail>> call, m<ApiResponse<CourseDetail>> response) {
+                // The body's own code decides the outcome: 200 delivers the data, 401 signs out,
+                // and anything else shows the server message.
+                if (response.e() && response.f() != null) {
+                    if (response.f().getCode() == 200) {
+                        callback.onLessonLoaded(response.f().getData());
+                    } else if (response.f().getCode() == 401) {
+                        callback.onUnauthorized();
+                    } else {
+                        callback.showError(response.f().getMessage());
+                    }
+                } else {
+                    // When response.e() is false or response.f() is null, response.c() becomes the
+                    // error text.
+                    callback.showError(response.c());
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<ApiResponse<CourseDetail>> call, Throwable t) {
+                // Transport failures show a toast, not the error dialog.
+                callback.showMessage(t.getMessage());
+            }
+        });
+    }
+}

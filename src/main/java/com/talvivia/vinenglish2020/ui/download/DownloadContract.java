@@ -1,0 +1,48 @@
+package com.talvivia.vinenglish2020.ui.download;
+
+import com.talvivia.vinenglish2020.database.MyDatabase;
+import com.talvivia.vinenglish2020.model.CourseDetail;
+import com.talvivia.vinenglish2020.model.Topic;
+import com.talvivia.vinenglish2020.ui.base.BasePresenter;
+import com.talvivia.vinenglish2020.ui.base.BaseView;
+import com.talvivia.vinenglish2020.ui.base.BaseView2;
+
+/**
+ * Groups the view, presenter and interactor roles of the download screen.
+ */
+public interface DownloadContract {
+    interface DownloadView extends BaseView {
+        void showLesson(Topic courseStructure);
+        void onSaved();
+    }
+
+    /**
+     * Callbacks from LessonFetcher and DatabaseWriter. setLesson receives each fetched topic, and
+     * onSaveFinished follows the course save.
+     */
+    interface LessonView extends BaseView2 {
+        void setLesson(Topic courseStructure);
+
+        void onSaveFinished();
+    }
+
+    interface DownloadInteractor {
+        void fetchLessons(CourseDetail lesson);
+
+        void saveLesson(CourseDetail courseDetail, MyDatabase database);
+
+        void saveContent(Topic topic, MyDatabase database);
+    }
+
+    /**
+     * The presenter is also a LessonView, so it receives those worker callbacks directly.
+     */
+    interface DownloadPresenter extends BasePresenter, LessonView {
+
+        void fetchLessons(CourseDetail courseDetail);
+
+        void saveLesson(CourseDetail courseDetail, MyDatabase database);
+    }
+
+
+}

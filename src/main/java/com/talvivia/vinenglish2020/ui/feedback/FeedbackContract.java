@@ -1,0 +1,32 @@
+package com.talvivia.vinenglish2020.ui.feedback;
+
+import com.talvivia.vinenglish2020.model.Review;
+import com.talvivia.vinenglish2020.ui.base.BasePresenter;
+import com.talvivia.vinenglish2020.ui.base.BaseView;
+import com.talvivia.vinenglish2020.ui.base.BaseView2;
+
+import java.util.List;
+
+/**
+ * FeedbackPresenterContract extends CourseListView, so the presenter itself receives the loaded
+ * reviews through onResultsLoaded.
+ */
+public interface FeedbackContract {
+    interface CourseListView extends BaseView2 {
+        void onResultsLoaded(List<Review> courses);
+    }
+    interface FeedbackView extends BaseView {
+        void showResults(List<Review> courses);
+    }
+
+    interface FeedbackPresenterContract extends BasePresenter, CourseListView {
+         void loadFeedback(int course_id);
+    }
+
+    /**
+     * The presenter uses this to start loading and passes a course id, not a list position.
+     */
+    interface ItemClickListener {
+        void onItemClick(int position);
+    }
+}

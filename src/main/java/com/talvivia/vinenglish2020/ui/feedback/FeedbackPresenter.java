@@ -1,0 +1,74 @@
+package com.talvivia.vinenglish2020.ui.feedback;
+
+import com.talvivia.vinenglish2020.model.Review;
+import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+
+import java.util.List;
+
+/**
+ * Every callback checks isViewAttached first, so results that arrive after detachView never touch
+ * the view.
+ */
+public class FeedbackPresenter  extends BasePresenter2<FeedbackContract.FeedbackView> implements FeedbackContract.FeedbackPresenterContract {
+
+    FeedbackContract.ItemClickListener clickListener;
+
+    public FeedbackPresenter(FeedbackContract.FeedbackView view) {
+        super(view);
+
+        // This object is given the presenter. loadFeedback passes the course id to it.
+        clickListener = new FeedbackPresenter2(this);
+    }
+
+    @Override
+    public void detachView() {
+        // From here on, the isViewAttached checks below decide whether callbacks reach the view.
+        view = null;
+    }
+
+    @Override
+    public void onApiError(String code) {
+        if (isViewAttached()) {
+            view.hideLoading();
+            view.logError(code);
+        }
+    }
+
+    @Override
+    public void onApiFailure(String message) {
+        if (isViewAttached()) {
+            view.hideLoading();
+            view.showError(message);
+        }
+    }
+
+    @Override
+    public void onApiUnauthorized() {
+        if (isViewAttached()) {
+            view.hideLoading();
+            view.onUnauthorized();
+        }
+    }
+
+    @Override
+    public void loadFeedback(int course_id) {
+        if (isViewAttached()) {
+            view.showLoading();
+            // The loading indicator is shown before the request. Each result or error path hides
+            // it again.
+            clickListener.onItemClick(course_id);
+        }
+    }
+
+    @Override
+    public void onResultsLoaded(List<Review> courses) {
+        if (isViewAttached()) {
+            view.hideLoading();
+            // A null result hides the loading indicator but leaves the list as it was.
+            if (courses != null) {
+                view.showResults(courses);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.talvivia.vinenglish2020.ui.learnning;
+
+import com.talvivia.vinenglish2020.ui.base.BasePresenter;
+import com.talvivia.vinenglish2020.ui.base.BaseView;
+import com.talvivia.vinenglish2020.ui.base.BaseView2;
+
+public interface LearningContract {
+    interface LearningView {
+        void saveLessonProgress(String studID, int lesId, int pos);
+        void saveStudyTime(int studID, int lesId, int time);
+    }
+
+    interface LearningActivityContract extends BaseView {
+
+    }
+
+
+    interface LearningBaseView extends BaseView2 {
+
+    }
+
+    interface LearningPresenter extends BasePresenter, LearningBaseView {
+        void saveLessonProgress(String studID, int lesID, int pos);
+        void saveStudyTime(int studID, int lesId, int time);
+    }
+}

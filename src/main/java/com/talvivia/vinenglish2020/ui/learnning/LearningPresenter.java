@@ -1,0 +1,53 @@
+package com.talvivia.vinenglish2020.ui.learnning;
+
+import com.a.a.b.v;
+import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+
+/**
+ * Presenter that forwards lesson progress and study time to a LearningRemoteImpl it creates
+ * itself; both saves are dropped while no view is attached.
+ */
+public class LearningPresenter extends BasePresenter2<LearningContract.LearningActivityContract> implements LearningContract.LearningPresenter {
+    LearningContract.LearningView remote;
+
+    public LearningPresenter(LearningContract.LearningActivityContract view) {
+        super(view);
+        this.remote = new LearningRemoteImpl();
+    }
+    @Override
+    public void saveLessonProgress(String finishedContent, int courseId, int lessonId) {
+        if (isViewAttached()) {
+            remote.saveLessonProgress(finishedContent, courseId, lessonId);
+        }
+    }
+
+    @Override
+    public void saveStudyTime(int courseId, int totalTime, int contentTime) {
+        if (isViewAttached()) {
+            remote.saveStudyTime(courseId, totalTime, contentTime);
+        }
+    }
+
+    @Override
+    public void detach() {
+        // Once this is null, the attached-view checks below skip the saves and showError.
+        view = null;
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void showError(String msg) {
+        if (isViewAttached()) {
+            v.e(msg);
+        }
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        // Unlike showError, this runs whether or not a view is attached.
+        v.e(msg);
+    }
+}

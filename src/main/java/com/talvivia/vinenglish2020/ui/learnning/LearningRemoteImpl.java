@@ -1,0 +1,83 @@
+package com.talvivia.vinenglish2020.ui.learnning;
+
+import android.util.Log;
+
+import com.a.a.b.v;
+import com.talvivia.vinenglish2020.application.AppController;
+import com.talvivia.vinenglish2020.model.UpdateTimeResponse;
+import com.talvivia.vinenglish2020.model.User;
+import com.talvivia.vinenglish2020.network.api.ApiCallback;
+import com.talvivia.vinenglish2020.network.api.ApiClient;
+import com.talvivia.vinenglish2020.network.api.ApiResponse;
+import com.talvivia.vinenglish2020.network.api.ApiService;
+import com.talvivia.vinenglish2020.ui.base.BaseInteractor;
+
+import g.m;
+
+/**
+ * Sends lesson progress and study time to the API. Responses are only logged or ignored, so
+ * callers never learn whether a save succeeded.
+ */
+public class LearningRemoteImpl extends BaseInteractor implements LearningContract.LearningView {
+    private static final String TAG = "LearningRemoteImpl";
+    @Override
+    public ApiService createApi() {
+        return ApiClient.getApiService();
+    }
+
+
+    @Override
+    public void saveLessonProgress(String finishedContent, int courseId, int lessonId) {
+
+        v.e(lessonId);
+        // With no stored user profile no progress request is sent.
+        User user = AppController.getInstance().getUserProfile();
+        if (user == null) {
+            return;
+        }
+        int userId = user.getUserId();
+
+        // Both callbacks are empty, so a failed progress save is not retried or reported.
+        getApi().updateLessonProgress(userId, courseId, lessonId)
+                .a(new ApiCallback<ApiResponse>() {
+                    // The result of this request is not used
+                    @Override
+                    public void onResponse(g.b_2<ApiResponse> call,
+                                           m<ApiResponse> response) {
+                    }
+
+                    @Override
+                    public void onFailure(g.b_2<ApiResponse> call, Throwable throwable) {
+                    }
+                });
+
+    }
+
+    @Override
+    public void saveStudyTime(
+            int lessionId, int TotalTime, int ContentTime) {
+        getApi().updateStudyTime(lessionId, TotalTime, ContentTime)
+                .a(new ApiCallback<UpdateTimeResponse>() {
+
+                    @Override
+                    public void onResponse(g.b_2<UpdateTimeResponse> call,
+                                           m<UpdateTimeResponse> response) {
+                        // Success is logged only when a body is present and its errorId is 200.
+                        // Every other outcome is logged and then dropped.
+                        if (response.e() && response.f() != null) {
+                            UpdateTimeResponse updateTimeResponse = response.f();
+                            if (updateTimeResponse.getErrorId() == 200){
+                                Log.d(TAG, "success" + response.f().toString());
+                            }else Log.d(TAG, "faild" + response.f().getMessage());
+                        } else   Log.d(TAG, "Fail");
+                    }
+
+                    @Override
+                    public void onFailure(g.b_2<UpdateTimeResponse> call,
+                                          Throwable throwable) {
+                        // A network failure is only logged. The study time is not sent again.
+                        Log.d(TAG, "erro" + throwable.getMessage());
+                    }
+                });
+    }
+}

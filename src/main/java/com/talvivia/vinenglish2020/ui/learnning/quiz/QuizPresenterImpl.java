@@ -1,0 +1,107 @@
+package com.talvivia.vinenglish2020.ui.learnning.quiz;
+
+import com.a.a.b.v;
+import com.talvivia.vinenglish2020.model.Topic;
+import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+
+/**
+ * Forwards view requests to QuizRemoteImpl and relays its results back. The remote gets this
+ * presenter as its callback.
+ */
+public class QuizPresenterImpl extends BasePresenter2<QuizContract.QuizView> implements QuizContract.QuizPresenter {
+
+    QuizContract.QuizRemoteDataSource remote;
+
+
+    public QuizPresenterImpl(QuizContract.QuizView view) {
+        super(view);
+        remote = new QuizRemoteImpl(this);
+    }
+
+
+    @Override
+    public void sendResult(String studentId) {
+        // The request is sent only while a view is attached.
+        if (isViewAttached()) {
+            view.showLoading();
+            remote.loadQuestions(studentId);
+        }
+    }
+
+    @Override
+    public void submitResult(int studentId, int idLession, int idQuiz, int courseId) {
+        remote.submitResult(studentId, idLession, idQuiz, courseId);
+
+    }
+    @Override
+    public void saveProgress(String studentId, int courseId, int position) {
+
+        remote.saveProgress(studentId, courseId, position);
+    }
+
+    @Override
+    public void submitTime(int submitTime, String studentId) {
+        remote.submitTime(submitTime, studentId);
+    }
+
+    @Override
+    public void detachView() {
+        view = null;
+    }
+
+    @Override
+    public void onUnauthorized() {
+
+    }
+
+    @Override
+    public void showQuestions(Topic data) {
+        if (isViewAttached()) {
+            view.hideLoading();
+            view.showQuiz(data);
+        }
+    }
+
+    @Override
+    public void showFinishDialog(boolean timeUp, String time) {
+        // Called without an attachment check, so the view must still be set when the submission
+        // reply arrives.
+        view.showResultDialog(timeUp,time);
+    }
+
+    @Override
+    public void showLoading() {
+        // A 404 on loading questions arrives here. It hides the loading indicator and shows the
+        // time-up state instead.
+        if(isViewAttached()) {
+            view.hideLoading();
+            view.showTimeUp();
+        }
+
+    }
+
+    @Override
+    public void onNoData() {
+        // Called without an attachment check, like showFinishDialog.
+        view.openArchive();
+    }
+
+    @Override
+    public void showErrorLog(String log) {
+        // Logged even when no view is attached.
+        v.e(log);
+        if (isViewAttached()) {
+            view.hideLoading();
+            view.showErrorLog(log);
+        }
+    }
+
+    @Override
+    public void showErrorDialog(String log) {
+        if (isViewAttached()) {
+            view.hideLoading();
+            view.showErrorDialog(log);
+        }
+        v.e(log);
+    }
+}

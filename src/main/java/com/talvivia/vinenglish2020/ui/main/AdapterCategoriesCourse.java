@@ -1,0 +1,97 @@
+package com.talvivia.vinenglish2020.ui.main;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.i.a.v;
+import com.talvivia.vinenglish2020.R;
+import com.talvivia.vinenglish2020.listener.ProgressListener;
+import com.talvivia.vinenglish2020.model.Course;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+/**
+ * Lists courses with a circular avatar, title and description. A tap reports the row's position to
+ * the listener.
+ */
+public class AdapterCategoriesCourse extends RecyclerView.Adapter<AdapterCategoriesCourse.NewCourseViewHolder> {
+    List<Course> items;
+    Context context;
+
+    ProgressListener listener;
+
+    /**
+     * The list is held by reference. Changes made by the owner appear only after it calls a notify
+     * method.
+     */
+    public AdapterCategoriesCourse(List<Course> items, Context context, ProgressListener listener) {
+        this.items = items;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public NewCourseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        // attachToRoot is false because RecyclerView adds the row itself.
+        return new NewCourseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_item, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull NewCourseViewHolder newCourseViewHolder, int position) {
+        Course course = items.get(position);
+
+        newCourseViewHolder.tvContent.setText(course.getDescription());
+        newCourseViewHolder.tvTitle.setText(course.getName());
+        // A null or empty avatar skips loading and leaves img as it is.
+        if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
+            v.a(context)
+                    .a(course.getAvatar())
+                    .b()
+                    .d()
+                    .a(newCourseViewHolder.img);
+        }
+
+        // The listener is optional, so taps do nothing when it is null. The position reported is
+        // the one given at bind time.
+        newCourseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.onProgress(position);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // items must be non-null, or this throws.
+        return items.size();
+    }
+
+    class NewCourseViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img)
+        CircleImageView img;
+        @BindView(R.id.tvTitle)
+        TextView tvTitle;
+        @BindView(R.id.tvContent)
+        TextView tvContent;
+
+        public NewCourseViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.talvivia.vinenglish2020.ui.mycourse;
+
+import com.talvivia.vinenglish2020.model.Course;
+import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+
+import java.util.List;
+
+/**
+ * Each entry point does nothing when the view is not attached. Each result path hides loading
+ * before it delivers anything.
+ */
+public class MyCoursePresenterImpl extends BasePresenter2<MyCourseContract.MyCourseView> implements MyCourseContract.MyCoursePresenter {
+
+  MyCourseContract.CourseInteractor interactor;
+
+  public MyCoursePresenterImpl(MyCourseContract.MyCourseView view) {
+    super(view);
+    this.interactor = new MyCourseInteractor(this);
+  }
+
+  @Override
+  public void loadCourses(int status) {
+    // With no view attached, no request is sent and no loading indicator appears.
+    if (isViewAttached()) {
+      view.showLoading();
+      interactor.loadCourses(status);
+    }
+  }
+
+  @Override
+  public void showCourses(List<Course> courses) {
+    if (isViewAttached()) {
+      view.hideLoading();
+      view.showCourses(courses);
+    }
+  }
+
+  @Override
+  public void handleError(String message) {
+    if (isViewAttached()) {
+      view.hideLoading();
+      view.showError(message);
+    }
+  }
+
+  @Override
+  public void handleMessage(String message) {
+    if (isViewAttached()) {
+      view.hideLoading();
+      view.showMessage(message);
+    }
+  }
+
+  @Override
+  public void onSessionExpired() {
+    if (isViewAttached()) {
+      view.hideLoading();
+      view.onSessionExpired();
+    }
+  }
+
+  @Override
+  public void detachView() {
+    // Clears the view that every callback below checks before doing anything.
+    view = null;
+  }
+
+  @Override
+  public void setCourseChecked(int id, boolean checked){
+    if(isViewAttached()) {
+      // A checked box is sent as progress 1 and an unchecked box as 0, and only while a view is
+      // attached.
+      interactor.setCourseProgress(id, checked ? 1 : 0);
+    }
+  }
+}

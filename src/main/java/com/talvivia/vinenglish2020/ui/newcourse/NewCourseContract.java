@@ -1,0 +1,31 @@
+package com.talvivia.vinenglish2020.ui.newcourse;
+
+import com.talvivia.vinenglish2020.model.Course;
+import com.talvivia.vinenglish2020.ui.base.BasePresenter;
+import com.talvivia.vinenglish2020.ui.base.BaseView;
+import com.talvivia.vinenglish2020.ui.base.BaseView2;
+
+import java.util.List;
+
+/**
+ * Separates the loader, the list view and the screen view. The presenter is itself a
+ * CourseListView, so loader results pass through it before they reach the screen.
+ */
+public interface NewCourseContract {
+    interface CourseLoader {
+        void loadCourses();
+    }
+    interface CourseListView extends BaseView2 {
+        void showCourses(List<Course> courses);
+    }
+    interface View2 extends BaseView {
+        void showCourses(List<Course> courses);
+    }
+    interface Presenter extends BasePresenter, CourseListView {
+        void loadCourses();
+
+
+    }
+
+
+}

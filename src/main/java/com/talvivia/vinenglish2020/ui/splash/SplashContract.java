@@ -1,0 +1,31 @@
+package com.talvivia.vinenglish2020.ui.splash;
+
+import com.talvivia.vinenglish2020.model.User;
+import com.talvivia.vinenglish2020.ui.base.BasePresenter;
+import com.talvivia.vinenglish2020.ui.base.BaseView;
+import com.talvivia.vinenglish2020.ui.base.BaseView2;
+
+public interface SplashContract {
+    /**
+     * Implementations report back through SplashPresenter.onProfileLoaded or onProfileMissing.
+     */
+    interface ProfileLoader {
+        void loadProfile(String string);
+    }
+    /**
+     * The presenter also receives the extra result callbacks that SplashPresenterImpl overrides
+     * beyond this list.
+     */
+    interface SplashPresenter extends BasePresenter, BaseView2 {
+        void checkLogin();
+
+        void onProfileLoaded(User user);
+        void onProfileMissing();
+    }
+
+    interface SplashView extends BaseView {
+        void navigateToMain();
+    }
+
+
+}

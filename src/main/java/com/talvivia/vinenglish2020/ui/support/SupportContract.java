@@ -1,0 +1,32 @@
+package com.talvivia.vinenglish2020.ui.support;
+
+import com.talvivia.vinenglish2020.ui.base.BasePresenter;
+import com.talvivia.vinenglish2020.ui.base.BaseView;
+import com.talvivia.vinenglish2020.ui.base.BaseView2;
+
+public interface SupportContract {
+    interface SupportView extends BaseView {
+        void showResult(boolean isSuccess);
+    }
+
+    /**
+     * The presenter is also the RemoteResultView, so SupportRemote reports results straight back
+     * to it.
+     */
+    interface SupportPresenterContract extends BasePresenter, RemoteResultView {
+        void sendFeedback(int idstudent, String content);
+    }
+
+    interface RemoteResultView extends BaseView2 {
+        /**
+         * This has the same signature as SupportView.showResult, and the presenter relays one to
+         * the other.
+         */
+        void showResult(boolean isSucess);
+    }
+
+    interface SupportRemoteApi {
+        void sendFeedback(int idstudent, String content);
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.talvivia.vinenglish2020.ui.support;
+
+import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.support.SupportContract.SupportPresenterContract;
+import com.talvivia.vinenglish2020.ui.support.SupportContract.SupportRemoteApi;
+import com.talvivia.vinenglish2020.ui.support.SupportContract.SupportView;
+
+/**
+ * Passes feedback to SupportRemote and relays its result to the view.
+ */
+public class SupportPresenter extends BasePresenter2<SupportView> implements SupportPresenterContract {
+
+    SupportRemoteApi remote;
+
+    public SupportPresenter(SupportView supportView) {
+        super(supportView);
+        // Hands itself to the remote as the result callback. The remote's results therefore always
+        // return through showResult below.
+        remote = new SupportRemote(this);
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void detach() {
+
+    }
+
+    @Override
+    public void sendFeedback(int idstudent, String content) {
+        remote.sendFeedback(idstudent, content);
+    }
+
+    @Override
+    public void onMessage(String message) {
+
+    }
+
+    @Override
+    public void onToast(String message) {
+
+    }
+
+    @Override
+    public void showResult(boolean isSucess) {
+        // Forwards the remote outcome unchanged. True shows the success dialog and false shows the
+        // error dialog.
+        view.showResult(isSucess);
+    }
+
+}

@@ -1,0 +1,423 @@
+package com.talvivia.vinenglish2020.ui.tabprofile.profile;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.ai;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.i.a.v;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.talvivia.vinenglish2020.R;
+import com.talvivia.vinenglish2020.application.AppController;
+import com.talvivia.vinenglish2020.model.User;
+import com.talvivia.vinenglish2020.ui.achivement.AchievementActivity;
+import com.talvivia.vinenglish2020.ui.base.BaseActivity;
+import com.talvivia.vinenglish2020.ui.favourite.newcourse.FavouriteActivity;
+import com.talvivia.vinenglish2020.ui.main.MainActivity;
+import com.talvivia.vinenglish2020.ui.notification.NotificationActivity;
+import com.talvivia.vinenglish2020.ui.search.SearchActivity;
+import com.talvivia.vinenglish2020.ui.splash.SplashActivity;
+import com.talvivia.vinenglish2020.ui.tabprofile.ArchivementProfileAdapter;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import me.iwf.photopicker.PhotoPicker;
+
+/**
+ * Profile screen. It shows the name, points, avatar and achievements, handles the music setting,
+ * navigation, logout and avatar change, and reloads the profile on each resume.
+ */
+public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, ProfileContract.ProfileView {
+
+    @BindView(R.id.swipe)
+    SwipeRefreshLayout swipe;
+    @BindView(R.id.tvFav)
+    TextView tvFav;
+    @BindView(R.id.tvFav2)
+    TextView tvFav2;
+    @BindView(R.id.tvFav3)
+    TextView tvFav3;
+    @BindView(R.id.tvFav4)
+    TextView tvFav4;
+    @BindView(R.id.tvFav5)
+    TextView tvFav5;
+    @BindView(R.id.tvName)
+    TextView tvName;
+    @BindView(R.id.tvPoint)
+    TextView tvPoint;
+    @BindView(R.id.layoutFav)
+    ConstraintLayout layoutFav;
+    @BindView(R.id.viewX3)
+    View viewX3;
+    @BindView(R.id.layoutNoti)
+    ConstraintLayout layoutNoti;
+    @BindView(R.id.view3)
+    View view3;
+    @BindView(R.id.layoutAchive)
+    ConstraintLayout layoutAchive;
+    @BindView(R.id.view35)
+    View view35;
+    @BindView(R.id.layoutPassword)
+    ConstraintLayout layoutPassword;
+    @BindView(R.id.app_bar_layout)
+    LinearLayout appBarLayout;
+    @BindView(R.id.imgAvt)
+    CircleImageView imgAvt;
+    @BindView(R.id.imgBtn_back_toolbar)
+    ImageView imgBtnBackToolbar;
+    @BindView(R.id.imgBtn_Search_toolbar)
+    ImageView imgBtnSearchToolbar;
+    @BindView(R.id.textView21)
+    TextView textView21;
+    @BindView(R.id.rcvAchive)
+    RecyclerView rcvAchive;
+    User user;
+    @BindView(R.id.layoutProfile)
+    ConstraintLayout layoutProfile;
+    @BindView(R.id.imageView11)
+    ImageView imageView11;
+    @BindView(R.id.imageView114)
+    ImageView imageView114;
+    @BindView(R.id.imageView115)
+    ImageView imageView115;
+    @BindView(R.id.imageView113)
+    ImageView imageView113;
+    @BindView(R.id.imageView112)
+    ImageView imageView112;
+    @BindView(R.id.sw)
+    Switch sw;
+    @BindView(R.id.textView19)
+    TextView textView19;
+    private ProfileContract.ProfilePresenter presenter;
+    private String imagePath;
+    private int pageSize = 1000;
+    private boolean loading = false;
+    int page = 1;
+
+    @Override
+    protected void initPresenter() {
+        presenter = new ProfilePresenterImpl(this);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_profiles;
+    }
+
+    @Override
+    protected void initViews() {
+        ButterKnife.bind(this);
+        swipe.setOnRefreshListener(this);
+        // The switch is set from the stored "music" setting, which defaults to true. The listener
+        // is attached after this, so the initial state does not write the setting or start or stop
+        // playback.
+        sw.setChecked(AppController.getInstance().getSettings().getBoolean("music", true));
+
+        sw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                // The choice is stored first, then applied to the player only when one exists.
+                AppController.getInstance().getSettings().putBoolean("music", b);
+
+                if (getMusicPlayer() != null) {
+                    if (b) {
+                        getMusicPlayer().play();
+                    } else {
+                        getMusicPlayer().pause();
+                    }
+                }
+            }
+        });
+    }
+
+    @OnClick(R.id.imgBtn_back_toolbar)
+    public void onViewClicked() {
+        onBackPressed();
+    }
+
+    @OnClick(R.id.imgBtn_Search_toolbar)
+    public void onClcik() {
+        startActivity(new Intent(ProfilesActivity.this, SearchActivity.class));
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter.loadProfile();
+    }
+
+    @Override
+    protected int getToolbarTitleRes() {
+        return 0;
+    }
+
+    @Override
+    public Context getActivityContext() {
+        return this;
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showProfileFetched() {
+        // RESULT_OK tells the caller the profile was loaded.
+        setResult(RESULT_OK);
+        // Reads the profile cached in AppController. It must be non-null here, or getName fails.
+        user = AppController.getInstance().getUserProfile();
+        tvName.setText(user.getName());
+        tvPoint.setText(user.getPoint() + " " + getString(R.string.point));
+        // The avatar is loaded only when its string is non-empty, so imgAvt otherwise keeps its
+        // current image.
+        if (user.getAvatar() != null && !user.getAvatar().isEmpty()) {
+            v.a(this).a(user.getAvatar()).b().d().a(imgAvt);
+
+        }
+
+        rcvAchive.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        rcvAchive.setHasFixedSize(true);
+
+        // With no achievement list, no new adapter is set and the list keeps its previous adapter.
+        if (user.getAchievement() != null) {
+            ArchivementProfileAdapter archivementAdapter = new ArchivementProfileAdapter(user.getAchievement(), this);
+            rcvAchive.setAdapter(archivementAdapter);
+        }
+    }
+
+    @OnClick({2131296504, 2131296529, 2131296532, 2131296526, 2131296533, 2131296534, 2131296530})
+    public void onViewClicked(View view) {
+        // An id that matches no case does nothing.
+        switch (view.getId()) {
+            case R.id.imgBtn_back_toolbar:
+                onBackPressed();
+                break;
+            case R.id.layoutFav:
+                startActivity(new Intent(this, FavouriteActivity.class));
+                break;
+            case R.id.layoutNoti:
+                startActivity(new Intent(this, NotificationActivity.class));
+                break;
+            case R.id.layoutAchive:
+                startActivity(new Intent(this, AchievementActivity.class));
+                break;
+
+            case R.id.layoutProfile:
+                startActivity(new Intent(this, com.talvivia.vinenglish2020.ui.tabprofile.update.ProfilesActivity.class));
+                break;
+
+            case R.id.layoutLogout:
+                // CLEAR_TOP with SINGLE_TOP reuses an existing SplashActivity in the task instead
+                // of stacking a new one.
+                Intent intent = new Intent(this, SplashActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                // The cached user, the stored profile and the token are all cleared before the
+                // splash screen starts.
+                AppController.getInstance().setUserProfile(null);
+                AppController.getInstance().getSettings().remove("profile");
+                AppController.getInstance().getSettings().remove("token");
+                startActivity(intent);
+                setResult(RESULT_CANCELED);
+                // RESULT_CANCELED is set, then finishAffinity() closes this activity and those
+                // below it in the task.
+                finishAffinity();
+                break;
+        }
+
+    }
+
+    private void pickPhotoWithPermission() {
+        new com.j.b.b_2(this).c(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .d(new ai() {
+                    @Override
+                    public void a(b.b.c.c_2 c) {
+
+                    }
+
+                    @Override
+                    public void a_(Object o) {
+                        onNext((Boolean) o);
+                    }
+
+                    public void onNext(Boolean value) {
+                        // The picker is started with request code 233, which onActivityResult
+                        // matches.
+                        if (value) {
+                            PhotoPicker.builder()
+                                    .a(1)
+                                    .b(true)
+                                    .a(true)
+                                    .c(false)
+                                    .a(ProfilesActivity.this, 233);
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void A_() {
+
+                    }
+                });
+    }
+
+    private static final int CHOOSE_IMAGE_AVATAR = 111;
+
+    private boolean checkStoragePermission() {
+        // The result arrives in onRequestPermissionsResult under CHOOSE_IMAGE_AVATAR.
+        if (ContextCompat.checkSelfPermission(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE}, CHOOSE_IMAGE_AVATAR);
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case CHOOSE_IMAGE_AVATAR: {
+                if (grantResults.length > 2 && grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                    checkStoragePermission();
+                } else {
+                    pickPhotoWithPermission();
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The three checks are independent ifs, and each one matches its own request code.
+        if (requestCode == 233 && resultCode == RESULT_OK) {
+            ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+
+            // Only the first selected path is used.
+            File file = new File(photos.get(0));
+            // A missing file stops here with a toast, and no crop is started.
+            if (!file.exists()) {
+                Toast.makeText(this, "File không tồn tại.", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            // The crop result returns under CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE and is
+            // handled below.
+            CropImage.activity(Uri.fromFile(file)).start(this);
+        }
+
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
+            if (resultCode == RESULT_OK) {
+                Uri resultUri = result.getUri();
+                File file = new File(resultUri.getPath());
+                // The cropped file, not the originally picked one, is uploaded.
+                presenter.uploadAvatar(file);
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                Exception error = result.getError();
+            }
+        }
+
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            presenter.loadProfile();
+        }
+    }
+
+    @Override
+    public void showAvatarUploaded() {
+        // The profile is reloaded so the new avatar shows. RESULT_OK tells the caller the profile
+        // changed.
+        presenter.loadProfile();
+        setResult(RESULT_OK);
+    }
+
+    @Override
+    public void showPasswordChanged() {
+        presenter.loadProfile();
+        Toast.makeText(this, R.string.update_infor_success_txt, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showProfileUpdated() {
+        openActivity(this, MainActivity.class);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The presenter is detached before the activity is torn down.
+        presenter.detach();
+        super.onDestroy();
+    }
+
+    @Override
+    public void hideRefreshing() {
+        swipe.setRefreshing(false);
+    }
+
+    @Override
+    public void logError(String str) {
+        com.a.a.b.v.e(str);
+    }
+
+    @Override
+    public void showError(String mess) {
+        com.a.a.b.v.e(mess);
+        // The message is logged and also shown to the user as a toast.
+        Toast.makeText(this, mess, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onReloadRequested() {
+        reload();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads the profile every time the screen returns to the foreground, for example after
+        // coming back from the update screen.
+        onRefresh();
+    }
+}
