@@ -4,11 +4,11 @@ import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
-import b.a.a.a.d_2;
-import b.a.a.a.j;
+import io.fabric.sdk.android.Fabric;
+import io.fabric.sdk.android.Kit;
 
-import com.a.a.b.ae;
-import com.a.a.b.ap;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.QuizQuestion;
@@ -29,11 +29,14 @@ public class AppController extends MultiDexApplication {
     private boolean firstRun;
     private boolean offline;
     // Settings store
-    private ae settings;
+    private SPUtils settings;
     private boolean loggedIn;
     private boolean soundEnabled;
     private static AppController instance;
     private List<QuizQuestion> lessons;
+    // Quiz state shared by QuizFragment and its question pages
+    private boolean reviewMode;
+    private boolean resetAnswers;
     // user
     private User userProfile;
     // Splash timer: sets splashTimedOut once the delay has passed
@@ -71,17 +74,17 @@ public class AppController extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
 
-        final d_2 fabric = new d_2.a_2(this)
-                .a(new j[]{new com.crashlytics.android.b_2()})
-                .a(true)
-                .a();
-        d_2.a(fabric);
+        final Fabric fabric = new Fabric.Builder(this)
+                .kits(new Kit[]{new com.crashlytics.android.Crashlytics()})
+                .debuggable(true)
+                .build();
+        Fabric.with(fabric);
 
         instance = this;
-        ap.a(this);
+        Utils.init(this);
         // settings is null until this line, so setUserProfile, saveUserId and saveToken throw
         // NullPointerException if called earlier.
-        settings = new ae("setting");
+        settings = SPUtils.getInstance("setting");
 
         // Init library
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
@@ -102,7 +105,7 @@ public class AppController extends MultiDexApplication {
     }
 
     // Get Settings
-    public ae getSettings() {
+    public SPUtils getSettings() {
         return settings;
     }
 
@@ -138,11 +141,27 @@ public class AppController extends MultiDexApplication {
         return lessons;
     }
 
-    public void setLessons(List<QuizQuestion> lessons) {
+    public void setQuestions(List<QuizQuestion> lessons) {
         this.lessons = lessons;
     }
 
-    public void setSettings(ae settings) {
+    public boolean isReviewMode() {
+        return reviewMode;
+    }
+
+    public void setReviewMode(boolean reviewMode) {
+        this.reviewMode = reviewMode;
+    }
+
+    public boolean shouldResetAnswers() {
+        return resetAnswers;
+    }
+
+    public void setResetAnswers(boolean resetAnswers) {
+        this.resetAnswers = resetAnswers;
+    }
+
+    public void setSettings(SPUtils settings) {
         this.settings = settings;
     }
 
@@ -163,10 +182,10 @@ public class AppController extends MultiDexApplication {
 
         if (userProfile != null){
             // Save user in settings
-            settings.a("profile", new Gson().toJson(userProfile));
+            settings.put("profile", new Gson().toJson(userProfile));
         } else {
             // No user: store an empty profile
-            settings.a("profile", "");
+            settings.put("profile", "");
         }
     }
 
@@ -175,18 +194,18 @@ public class AppController extends MultiDexApplication {
         // Reads the field, so setUserProfile must be called first; otherwise an empty string is
         // stored.
         if (this.userProfile != null){
-            settings.a("KEY_USER_ID", this.userProfile.getUserId());
+            settings.put("KEY_USER_ID", this.userProfile.getUserId());
         } else {
-            settings.a("KEY_USER_ID", "");
+            settings.put("KEY_USER_ID", "");
         }
     }
 
     public void saveToken(User userProfile){
         // Unlike saveUserId, this reads the argument, and null stores an empty token.
         if (userProfile != null){
-            settings.a("token", userProfile.getToken());
+            settings.put("token", userProfile.getToken());
         } else {
-            settings.a("token", "");
+            settings.put("token", "");
         }
     }
 

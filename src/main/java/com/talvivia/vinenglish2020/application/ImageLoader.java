@@ -9,16 +9,17 @@ import android.support.annotation.VisibleForTesting;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ImageView;
 
-import com.b.a.f_2;
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
 /**
  * Static shortcuts to the image loading library that return {@link ImageRequests}.
  *
- * @see f_2
+ * @see Glide
  */
 @SuppressWarnings("unused")
 public final class ImageLoader {
@@ -35,7 +36,7 @@ public final class ImageLoader {
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
         // May return null, so check the result before using the directory.
-        return f_2.a(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     /**
@@ -46,7 +47,7 @@ public final class ImageLoader {
      */
     @Nullable
     public static File getNamedPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
-        return f_2.a(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     /**
@@ -55,8 +56,8 @@ public final class ImageLoader {
      * @return the singleton
      */
     @NonNull
-    public static f_2 getGlide(@NonNull Context context) {
-        return f_2.b(context);
+    public static Glide getGlide(@NonNull Context context) {
+        return Glide.get(context);
     }
 
     /**
@@ -65,8 +66,8 @@ public final class ImageLoader {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     @Deprecated
-    public static void initGlide(f_2 glide) {
-        f_2.a(glide);
+    public static void initGlide(Glide glide) {
+        Glide.init(glide);
     }
 
     /**
@@ -74,8 +75,8 @@ public final class ImageLoader {
      */
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void initGlideWithOptions(@NonNull Context context, @NonNull g_2 options) {
-        f_2.a(context, options);
+    public static void initGlideWithOptions(@NonNull Context context, @NonNull GlideBuilder options) {
+        Glide.init(context, options);
     }
 
     /**
@@ -84,7 +85,14 @@ public final class ImageLoader {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDownGlide() {
-        f_2.a();
+        Glide.tearDown();
+    }
+
+    /**
+     * Loads the image at url into imageView, for the lifetime of context.
+     */
+    public static void load(@NonNull Context context, @Nullable String url, @NonNull ImageView imageView) {
+        with(context).load(url).into(imageView);
     }
 
     /**
@@ -94,7 +102,7 @@ public final class ImageLoader {
     public static ImageRequests with(@NonNull Context context) {
         // Casts the result, so this throws ClassCastException if the returned object is not an
         // ImageRequests. The same holds for every with method below.
-        return (ImageRequests) f_2.c(context);
+        return (ImageRequests) Glide.with(context);
     }
 
     /**
@@ -102,9 +110,9 @@ public final class ImageLoader {
      */
     @NonNull
     public static ImageRequests withActivity(@NonNull Activity activity) {
-        // The f_2.a overload is chosen at compile time from the declared parameter type, so this
+        // The Glide.with overload is chosen at compile time from the declared parameter type, so this
         // always reaches the overload taking Activity, even when a FragmentActivity is passed.
-        return (ImageRequests) f_2.a(activity);
+        return (ImageRequests) Glide.with(activity);
     }
 
     /**
@@ -113,7 +121,7 @@ public final class ImageLoader {
     @NonNull
     public static ImageRequests withFragmentActivity(@NonNull FragmentActivity activity) {
         // Same call as withActivity, but the FragmentActivity type selects a different overload.
-        return (ImageRequests) f_2.a(activity);
+        return (ImageRequests) Glide.with(activity);
     }
 
     /**
@@ -121,7 +129,7 @@ public final class ImageLoader {
      */
     @NonNull
     public static ImageRequests withAppFragment(@NonNull Fragment fragment) {
-        return (ImageRequests) f_2.a(fragment);
+        return (ImageRequests) Glide.with(fragment);
     }
 
     /**
@@ -132,7 +140,7 @@ public final class ImageLoader {
     @NonNull
     public static ImageRequests withFragment(@NonNull android.app.Fragment fragment) {
         // Deprecated along with platform fragments; withAppFragment covers support fragments.
-        return (ImageRequests) f_2.a(fragment);
+        return (ImageRequests) Glide.with(fragment);
     }
 
     /**
@@ -145,6 +153,6 @@ public final class ImageLoader {
      */
     @NonNull
     public static ImageRequests withView(@NonNull View view) {
-        return (ImageRequests) f_2.a(view);
+        return (ImageRequests) Glide.with(view);
     }
 }

@@ -3,6 +3,6 @@ package com.talvivia.vinenglish2020.application;
 /**
  * Module class for the image loading library.
  */
-public class ImageModule extends com.b.a.f.a_2 {
+public class ImageModule extends com.bumptech.glide.module.AppGlideModule {
     // Intentionally empty.
 }

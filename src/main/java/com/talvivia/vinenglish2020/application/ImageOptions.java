@@ -10,18 +10,18 @@ import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.b.a.d.b.i;
-import com.b.a.d.h_2;
-import com.b.a.d.j;
-import com.b.a.d.n;
-import com.b.a.h.g_2;
-import com.b.a.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
 
 /**
  * Request options whose setters return {@link ImageOptions} for chaining.
- * See the matching methods in {@link g_2} for what each option does.
+ * See the matching methods in {@link RequestOptions} for what each option does.
  */
-public final class ImageOptions extends g_2 implements Cloneable {
+public final class ImageOptions extends RequestOptions implements Cloneable {
 
     /**
      * Presets for the no-argument factories. Each is built on its first call and then returned as
@@ -38,9 +38,9 @@ public final class ImageOptions extends g_2 implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public g_2 a(@Nullable Resources.Theme theme) {
+    public RequestOptions theme(@Nullable Resources.Theme theme) {
         // Each override here forwards to the typed setter for the same option, which calls the
-        // super method. Calls through a g_2 reference and through ImageOptions reach the same base
+        // super method. Calls through a RequestOptions reference and through ImageOptions reach the same base
         // code; only the declared return type differs.
         return setTheme(theme);
     }
@@ -48,14 +48,14 @@ public final class ImageOptions extends g_2 implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public g_2 a(@NonNull g_2 options) {
+    public RequestOptions apply(@NonNull RequestOptions options) {
         return setFrom(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 a(@NonNull Class resourceClass, @NonNull n transformation) {
+    public RequestOptions optionalTransform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
         // Goes to super.a via setTransformationFor, while b(Class, n) goes to super.b via
         // setTransformationForType. Keep the pairs apart, as they reach different base methods.
         return setTransformationFor(resourceClass, transformation);
@@ -64,7 +64,7 @@ public final class ImageOptions extends g_2 implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public g_2 a(@NonNull n[] transformations) {
+    public RequestOptions transforms(@NonNull Transformation[] transformations) {
         // The array is passed on unchanged to the varargs setter.
         return setTransformations(transformations);
     }
@@ -72,7 +72,7 @@ public final class ImageOptions extends g_2 implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(@FloatRange(from = 0, to = 1) float value) {
+    public RequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float value) {
         // The 0 to 1 range is only an annotation for lint; no value is checked here.
         return setSizeMultiplier(value);
     }
@@ -80,56 +80,56 @@ public final class ImageOptions extends g_2 implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(int width, int height) {
+    public RequestOptions override(int width, int height) {
         return setOverrideSize(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(@IntRange(from = 0) long frameTimeMicros) {
+    public RequestOptions frame(@IntRange(from = 0) long frameTimeMicros) {
         return setFrameDuration(frameTimeMicros);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(@NonNull Bitmap.CompressFormat format) {
+    public RequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
         return setCompressFormat(format);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(@NonNull i diskCacheStrategy) {
+    public RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return setDiskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(@NonNull com.b.a.d.b_2 format) {
+    public RequestOptions format(@NonNull com.bumptech.glide.load.DecodeFormat format) {
         return setDecodeFormat(format);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(@NonNull com.b.a.d.d.a.n strategy) {
+    public RequestOptions downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return setDownsampleTransformation(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(@NonNull h_2 key) {
+    public RequestOptions signature(@NonNull Key key) {
         return setTransformation(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(@NonNull j option, @NonNull Object value) {
+    public RequestOptions set(@NonNull Option option, @NonNull Object value) {
         // Accepts any Object, so the value's type is not matched against the option here; only the
         // generic withOption and setOption enforce that at compile time.
         return setOption(option, value);
@@ -138,230 +138,222 @@ public final class ImageOptions extends g_2 implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(@NonNull n transformation) {
+    public RequestOptions transform(@NonNull Transformation transformation) {
         return setBitmapTransformation(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(@NonNull l priority) {
+    public RequestOptions priority(@NonNull Priority priority) {
         return setPriority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(@NonNull Class resourceClass) {
+    public RequestOptions decode(@NonNull Class resourceClass) {
         return setResourceClass(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(@NonNull Class resourceClass, @NonNull n transformation) {
+    public RequestOptions transform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
         return setTransformationForType(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 b(boolean flag) {
+    public RequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
         return setOnlyRetrieveFromCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 c(@Nullable Drawable drawable) {
+    public RequestOptions placeholder(@Nullable Drawable drawable) {
         return setErrorPlaceholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 c(@NonNull n transformation) {
+    public RequestOptions optionalTransform(@NonNull Transformation transformation) {
         return setTransformationsAppend(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 c(boolean flag) {
+    public RequestOptions useAnimationPool(boolean flag) {
         return setUseUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        // copyOptions declares no checked exception, so this method never throws
-        // CloneNotSupportedException itself; the throws clause only matches Object.clone.
-        return copyOptions();
-    }
-
-    @Override
-    @CheckResult
     @NonNull
-    public g_2 d(@Nullable Drawable drawable) {
+    public RequestOptions fallback(@Nullable Drawable drawable) {
         return setPlaceholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 d(boolean flag) {
+    public RequestOptions onlyRetrieveFromCache(boolean flag) {
         return setUseAnimation(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 e(@Nullable Drawable drawable) {
+    public RequestOptions error(@Nullable Drawable drawable) {
         return setFallbackDrawable(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 e(boolean isTransitionEnabled) {
+    public RequestOptions skipMemoryCache(boolean isTransitionEnabled) {
         return setTransitionEnabled(isTransitionEnabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 f(@DrawableRes int id) {
+    public RequestOptions placeholder(@DrawableRes int id) {
         return setPlaceholderResource(id);
     }
 
     @Override
     @CheckResult
-    public g_2 g() {
-        // Same result as clone(), since both reach super.g() through copyOptions.
+    public RequestOptions clone() {
+        // Reaches super.clone() through copyOptions.
         return copyOptions();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 g(@DrawableRes int id) {
+    public RequestOptions fallback(@DrawableRes int id) {
         return setErrorResource(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 h(@DrawableRes int id) {
+    public RequestOptions error(@DrawableRes int id) {
         return setFallbackResource(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 i(int timeout) {
+    public RequestOptions override(int timeout) {
         return setTimeout(timeout);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 j(@IntRange(from = 0, to = 100) int quality) {
+    public RequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
         return setQuality(quality);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 k() {
+    public RequestOptions disallowHardwareConfig() {
         return setNoTransformation();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 k(@IntRange(from = 0) int maxSize) {
+    public RequestOptions timeout(@IntRange(from = 0) int maxSize) {
         return setMaxBitmapSize(maxSize);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 l() {
+    public RequestOptions optionalCenterCrop() {
         return setDontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 m() {
+    public RequestOptions centerCrop() {
         return setCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 n() {
+    public RequestOptions optionalFitCenter() {
         return setFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 o() {
+    public RequestOptions fitCenter() {
         return setCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 p() {
+    public RequestOptions optionalCenterInside() {
         return setCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 q() {
+    public RequestOptions centerInside() {
         return setOverrideAll();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 r() {
+    public RequestOptions optionalCircleCrop() {
         return setNoAnimation();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 s() {
+    public RequestOptions circleCrop() {
         return setSkipMemoryCache();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 t() {
+    public RequestOptions dontTransform() {
         return setUseSourceOnly();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public g_2 u() {
+    public RequestOptions dontAnimate() {
         return setFitCenterOnly();
     }
 
     @Override
     @NonNull
-    public g_2 v() {
+    public RequestOptions lock() {
         return setDisableCache();
     }
 
     @Override
     @NonNull
-    public g_2 w() {
+    public RequestOptions autoClone() {
         return setNoDecode();
     }
 
@@ -375,13 +367,13 @@ public final class ImageOptions extends g_2 implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static ImageOptions withDiskCacheStrategy(@NonNull i diskCacheStrategy) {
+    public static ImageOptions withDiskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return new ImageOptions().setDiskCacheStrategy(diskCacheStrategy);
     }
 
     @CheckResult
     @NonNull
-    public static ImageOptions withPriority(@NonNull l priority) {
+    public static ImageOptions withPriority(@NonNull Priority priority) {
         return new ImageOptions().setPriority(priority);
     }
 
@@ -430,7 +422,7 @@ public final class ImageOptions extends g_2 implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static ImageOptions withOptionSet(@NonNull h_2 key) {
+    public static ImageOptions withOptionSet(@NonNull Key key) {
         return new ImageOptions().setTransformation(key);
     }
 
@@ -473,7 +465,7 @@ public final class ImageOptions extends g_2 implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static ImageOptions withBitmapTransformation(@NonNull n<Bitmap> bitmapTransformation) {
+    public static ImageOptions withBitmapTransformation(@NonNull Transformation<Bitmap> bitmapTransformation) {
         return new ImageOptions().setBitmapTransformation(bitmapTransformation);
     }
 
@@ -488,7 +480,7 @@ public final class ImageOptions extends g_2 implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static <T> ImageOptions withOption(@NonNull j<T> option, @NonNull T value) {
+    public static <T> ImageOptions withOption(@NonNull Option<T> option, @NonNull T value) {
         // T ties the option to its value type at compile time.
         return new ImageOptions().setOption(option, value);
     }
@@ -501,7 +493,7 @@ public final class ImageOptions extends g_2 implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static ImageOptions withDecodeFormat(@NonNull com.b.a.d.b_2 format) {
+    public static ImageOptions withDecodeFormat(@NonNull com.bumptech.glide.load.DecodeFormat format) {
         return new ImageOptions().setDecodeFormat(format);
     }
 
@@ -515,7 +507,7 @@ public final class ImageOptions extends g_2 implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions withDownsampleTransformation(
-            @NonNull com.b.a.d.d.a.n downsamplingStrategy) {
+            @NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsamplingStrategy) {
         return new ImageOptions().setDownsampleTransformation(downsamplingStrategy);
     }
 
@@ -553,135 +545,135 @@ public final class ImageOptions extends g_2 implements Cloneable {
         // reach this class's override, which forwards back here, and recurse until
         // StackOverflowError. The cast throws ClassCastException if the base method returns
         // anything other than an ImageOptions.
-        return (ImageOptions) super.b(value);
+        return (ImageOptions) super.sizeMultiplier(value);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setOnlyRetrieveFromCache(boolean flag) {
-        return (ImageOptions) super.b(flag);
+        return (ImageOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setUseUnlimitedSourceGeneratorsPool(boolean flag) {
-        return (ImageOptions) super.c(flag);
+        return (ImageOptions) super.useAnimationPool(flag);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setUseAnimation(boolean flag) {
-        return (ImageOptions) super.d(flag);
+        return (ImageOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setDiskCacheStrategy(@NonNull i diskCacheStrategy) {
-        return (ImageOptions) super.b(diskCacheStrategy);
+    public final ImageOptions setDiskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (ImageOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setPriority(@NonNull l priority) {
-        return (ImageOptions) super.b(priority);
+    public final ImageOptions setPriority(@NonNull Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setErrorPlaceholder(@Nullable Drawable drawable) {
-        return (ImageOptions) super.c(drawable);
+        return (ImageOptions) super.placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setPlaceholderResource(@DrawableRes int id) {
-        return (ImageOptions) super.f(id);
+        return (ImageOptions) super.placeholder(id);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setPlaceholder(@Nullable Drawable drawable) {
-        return (ImageOptions) super.d(drawable);
+        return (ImageOptions) super.fallback(drawable);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setErrorResource(@DrawableRes int id) {
-        return (ImageOptions) super.g(id);
+        return (ImageOptions) super.fallback(id);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setFallbackDrawable(@Nullable Drawable drawable) {
-        return (ImageOptions) super.e(drawable);
+        return (ImageOptions) super.error(drawable);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setFallbackResource(@DrawableRes int id) {
-        return (ImageOptions) super.h(id);
+        return (ImageOptions) super.error(id);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setTheme(@Nullable Resources.Theme theme) {
-        return (ImageOptions) super.a(theme);
+        return (ImageOptions) super.theme(theme);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setTransitionEnabled(boolean isTransitionEnabled) {
-        return (ImageOptions) super.e(isTransitionEnabled);
+        return (ImageOptions) super.skipMemoryCache(isTransitionEnabled);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setOverrideSize(int width, int height) {
-        return (ImageOptions) super.b(width, height);
+        return (ImageOptions) super.override(width, height);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setTimeout(int timeout) {
-        return (ImageOptions) super.i(timeout);
+        return (ImageOptions) super.override(timeout);
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setTransformation(@NonNull h_2 key) {
-        return (ImageOptions) super.b(key);
+    public final ImageOptions setTransformation(@NonNull Key key) {
+        return (ImageOptions) super.signature(key);
     }
 
     @CheckResult
     public final ImageOptions copyOptions() {
-        // Must call super.g(): g() is overridden to call this method, so calling g() would
-        // recurse.
-        return (ImageOptions) super.g();
+        // Must call super.clone(): clone() is overridden to call this method, so calling clone()
+        // would recurse.
+        return (ImageOptions) super.clone();
     }
 
     @CheckResult
     @NonNull
-    public final <T> ImageOptions setOption(@NonNull j<T> option, @NonNull T value) {
-        return (ImageOptions) super.b(option, value);
+    public final <T> ImageOptions setOption(@NonNull Option<T> option, @NonNull T value) {
+        return (ImageOptions) super.set(option, value);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setResourceClass(@NonNull Class<?> resourceClass) {
-        return (ImageOptions) super.b(resourceClass);
+        return (ImageOptions) super.decode(resourceClass);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setCompressFormat(@NonNull Bitmap.CompressFormat format) {
-        return (ImageOptions) super.b(format);
+        return (ImageOptions) super.encodeFormat(format);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setQuality(@IntRange(from = 0, to = 100) int quality) {
         // The 0 to 100 range is an annotation only; no check is made here.
-        return (ImageOptions) super.j(quality);
+        return (ImageOptions) super.encodeQuality(quality);
     }
 
     @CheckResult
@@ -690,147 +682,147 @@ public final class ImageOptions extends g_2 implements Cloneable {
             @IntRange(from = 0) long frameTimeMicros) {
         // Microseconds, per the parameter name: 1,000,000 is one second, and 33,333 is about one
         // frame at 30 frames per second.
-        return (ImageOptions) super.b(frameTimeMicros);
+        return (ImageOptions) super.frame(frameTimeMicros);
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setDecodeFormat(@NonNull com.b.a.d.b_2 format) {
-        return (ImageOptions) super.b(format);
+    public final ImageOptions setDecodeFormat(@NonNull com.bumptech.glide.load.DecodeFormat format) {
+        return (ImageOptions) super.format(format);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setNoTransformation() {
-        return (ImageOptions) super.k();
+        return (ImageOptions) super.disallowHardwareConfig();
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setDownsampleTransformation(
-            @NonNull com.b.a.d.d.a.n strategy) {
-        return (ImageOptions) super.b(strategy);
+            @NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (ImageOptions) super.downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setMaxBitmapSize(@IntRange(from = 0) int maxSize) {
-        return (ImageOptions) super.k(maxSize);
+        return (ImageOptions) super.timeout(maxSize);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setDontTransform() {
-        return (ImageOptions) super.l();
+        return (ImageOptions) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setCenterInside() {
-        return (ImageOptions) super.m();
+        return (ImageOptions) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setFitCenter() {
-        return (ImageOptions) super.n();
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setCenterCrop() {
-        return (ImageOptions) super.o();
+        return (ImageOptions) super.fitCenter();
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setCircleCrop() {
-        return (ImageOptions) super.p();
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setOverrideAll() {
-        return (ImageOptions) super.q();
+        return (ImageOptions) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setNoAnimation() {
-        return (ImageOptions) super.r();
+        return (ImageOptions) super.optionalCircleCrop();
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setSkipMemoryCache() {
-        return (ImageOptions) super.s();
+        return (ImageOptions) super.circleCrop();
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setBitmapTransformation(
-            @NonNull n<Bitmap> toApply) {
-        return (ImageOptions) super.b(toApply);
+            @NonNull Transformation<Bitmap> toApply) {
+        return (ImageOptions) super.transform(toApply);
     }
 
     @SafeVarargs
     @CheckResult
     @NonNull
     public final ImageOptions setTransformations(
-            @NonNull n<Bitmap>... toApply) {
+            @NonNull Transformation<Bitmap>... toApply) {
         // The varargs array goes to super.a as is, and a call with no arguments passes an empty
         // array.
-        return (ImageOptions) super.a(toApply);
+        return (ImageOptions) super.transforms(toApply);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setTransformationsAppend(
-            @NonNull n<Bitmap> toApply) {
-        return (ImageOptions) super.c(toApply);
+            @NonNull Transformation<Bitmap> toApply) {
+        return (ImageOptions) super.optionalTransform(toApply);
     }
 
     @CheckResult
     @NonNull
     public final <T> ImageOptions setTransformationFor(
-            @NonNull Class<T> resourceClass, @NonNull n<T> transformation) {
+            @NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
         // Generic T ties the class to the transformation type here; the base-class overrides pass
         // raw types, so that check does not apply to them.
-        return (ImageOptions)super.a(resourceClass, transformation);
+        return (ImageOptions)super.optionalTransform(resourceClass, transformation);
     }
 
     @CheckResult
     @NonNull
     public final <T> ImageOptions setTransformationForType(
-            @NonNull Class<T> resourceClass, @NonNull n<T> transformation) {
-        return (ImageOptions)super.b(resourceClass, transformation);
+            @NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
+        return (ImageOptions)super.transform(resourceClass, transformation);
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setUseSourceOnly() {
-        return (ImageOptions) super.t();
+        return (ImageOptions) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     public final ImageOptions setFitCenterOnly() {
-        return (ImageOptions) super.u();
+        return (ImageOptions) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setFrom(@NonNull g_2 options) {
-        return (ImageOptions) super.a(options);
+    public final ImageOptions setFrom(@NonNull RequestOptions options) {
+        return (ImageOptions) super.apply(options);
     }
 
     @NonNull
     public final ImageOptions setDisableCache() {
-        return (ImageOptions) super.v();
+        return (ImageOptions) super.lock();
     }
 
     @NonNull
     public final ImageOptions setNoDecode() {
-        return (ImageOptions) super.w();
+        return (ImageOptions) super.autoClone();
     }
 }

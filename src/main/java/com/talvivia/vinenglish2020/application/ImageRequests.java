@@ -10,12 +10,12 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RawRes;
 
-import com.b.a.e.h_2;
-import com.b.a.e.m;
-import com.b.a.f_2;
-import com.b.a.h.g_2;
-import com.b.a.o;
-import com.b.a.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -24,48 +24,48 @@ import java.net.URL;
  * Narrows every builder the superclass hands out to ImageRequestBuilder, so callers get typed
  * builders without casting.
  */
-public class ImageRequests extends p
+public class ImageRequests extends RequestManager
 {
 
-	public ImageRequests(@NonNull f_2 glide, @NonNull h_2 lifecycle, @NonNull m treeNode, @NonNull Context context)
+	public ImageRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context)
 	{
 		super(glide, lifecycle, treeNode, context);
 	}
 
 	@CheckResult
 	@NonNull
-	public <ResourceType> ImageRequestBuilder<ResourceType> asType(@NonNull Class<ResourceType> resourceClass)
+	public <ResourceType> ImageRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass)
 	{
 		// The raw resource class is passed straight through, so the builder's type parameter is
 		// only as correct as the Class given.
-		return new ImageRequestBuilder<ResourceType>(a, this, resourceClass, b);
+		return new ImageRequestBuilder<ResourceType>(glide, this, resourceClass, context);
 	}
 
 	@NonNull
-	public ImageRequests applyRequestOptions(@NonNull g_2 requestOptions)
+	public ImageRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions)
 	{
-		return (ImageRequests)super.b(requestOptions);
+		return (ImageRequests)super.applyDefaultRequestOptions(requestOptions);
 	}
 
 	@NonNull
-	public ImageRequests applyTransitionOptions(@NonNull g_2 requestOptions)
+	public ImageRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions)
 	{
-		return (ImageRequests)super.c(requestOptions);
+		return (ImageRequests)super.setDefaultRequestOptions(requestOptions);
 	}
 
 	/**
-	 * Every options object that reaches the superclass is an ImageOptions: any other g_2 is first
-	 * passed through b of a fresh ImageOptions.
+	 * Every options object that reaches the superclass is an ImageOptions: any other RequestOptions is
+	 * first passed through apply of a fresh ImageOptions.
 	 */
 	@Override
-	protected void a(@NonNull g_2 requestOptions)
+	protected void setRequestOptions(@NonNull RequestOptions requestOptions)
 	{
 		if (requestOptions instanceof ImageOptions)
 		{
-			super.a(requestOptions);
+			super.setRequestOptions(requestOptions);
 		} else
 		{
-			super.a((new ImageOptions()).b(requestOptions));
+			super.setRequestOptions((new ImageOptions()).apply(requestOptions));
 		}
 	}
 
@@ -73,63 +73,63 @@ public class ImageRequests extends p
 	@NonNull
 	public ImageRequestBuilder<Bitmap> asBitmap()
 	{
-		return (ImageRequestBuilder<Bitmap>)super.j();
+		return (ImageRequestBuilder<Bitmap>)super.asBitmap();
 	}
 
 	@CheckResult
 	@NonNull
-	public ImageRequestBuilder<com.b.a.d.d.e.c_2> asGif()
+	public ImageRequestBuilder<GifDrawable> asGif()
 	{
-		return (ImageRequestBuilder<com.b.a.d.d.e.c_2>)super.k();
+		return (ImageRequestBuilder<GifDrawable>)super.asGif();
 	}
 
 	@CheckResult
 	@NonNull
 	public ImageRequestBuilder<Drawable> asDrawable()
 	{
-		return (ImageRequestBuilder<Drawable>)super.l();
+		return (ImageRequestBuilder<Drawable>)super.asDrawable();
 	}
 
 	@CheckResult
 	@NonNull
-	public ImageRequestBuilder<Drawable> loadDrawable(@Nullable Bitmap bitmap)
+	public ImageRequestBuilder<Drawable> load(@Nullable Bitmap bitmap)
 	{
-		return (ImageRequestBuilder<Drawable>)super.b(bitmap);
+		return (ImageRequestBuilder<Drawable>)super.load(bitmap);
 	}
 
 	@CheckResult
 	@NonNull
-	public ImageRequestBuilder<Drawable> loadDrawable(@Nullable Drawable drawable)
+	public ImageRequestBuilder<Drawable> load(@Nullable Drawable drawable)
 	{
-		return (ImageRequestBuilder<Drawable>)super.b(drawable);
+		return (ImageRequestBuilder<Drawable>)super.load(drawable);
 	}
 
 	@CheckResult
 	@NonNull
-	public ImageRequestBuilder<Drawable> loadDrawable(@Nullable String string)
+	public ImageRequestBuilder<Drawable> load(@Nullable String string)
 	{
-		return (ImageRequestBuilder<Drawable>)super.b(string);
+		return (ImageRequestBuilder<Drawable>)super.load(string);
 	}
 
 	@CheckResult
 	@NonNull
-	public ImageRequestBuilder<Drawable> loadDrawable(@Nullable Uri uri)
+	public ImageRequestBuilder<Drawable> load(@Nullable Uri uri)
 	{
-		return (ImageRequestBuilder<Drawable>)super.b(uri);
+		return (ImageRequestBuilder<Drawable>)super.load(uri);
 	}
 
 	@CheckResult
 	@NonNull
-	public ImageRequestBuilder<Drawable> loadDrawable(@Nullable File file)
+	public ImageRequestBuilder<Drawable> load(@Nullable File file)
 	{
-		return (ImageRequestBuilder<Drawable>)super.b(file);
+		return (ImageRequestBuilder<Drawable>)super.load(file);
 	}
 
 	@CheckResult
 	@NonNull
-	public ImageRequestBuilder<Drawable> loadDrawable(@DrawableRes @RawRes @Nullable Integer resourceId)
+	public ImageRequestBuilder<Drawable> load(@DrawableRes @RawRes @Nullable Integer resourceId)
 	{
-		return (ImageRequestBuilder<Drawable>)super.b(resourceId);
+		return (ImageRequestBuilder<Drawable>)super.load(resourceId);
 	}
 
 	/**
@@ -138,16 +138,16 @@ public class ImageRequests extends p
 	 */
 	@Deprecated
 	@CheckResult
-	public ImageRequestBuilder<Drawable> loadDrawable(@Nullable URL url)
+	public ImageRequestBuilder<Drawable> load(@Nullable URL url)
 	{
-		return (ImageRequestBuilder<Drawable>)super.b(url);
+		return (ImageRequestBuilder<Drawable>)super.load(url);
 	}
 
 	@CheckResult
 	@NonNull
-	public ImageRequestBuilder<Drawable> loadDrawable(@Nullable byte[] model)
+	public ImageRequestBuilder<Drawable> load(@Nullable byte[] model)
 	{
-		return (ImageRequestBuilder<Drawable>)super.b(model);
+		return (ImageRequestBuilder<Drawable>)super.load(model);
 	}
 
 	/**
@@ -156,262 +156,29 @@ public class ImageRequests extends p
 	 */
 	@CheckResult
 	@NonNull
-	public ImageRequestBuilder<Drawable> loadDrawable(@Nullable Object model)
+	public ImageRequestBuilder<Drawable> load(@Nullable Object model)
 	{
-		return (ImageRequestBuilder<Drawable>)super.b(model);
+		return (ImageRequestBuilder<Drawable>)super.load(model);
+	}
+
+	@CheckResult
+	@NonNull
+	public ImageRequestBuilder<File> downloadOnly()
+	{
+		return (ImageRequestBuilder<File>)super.downloadOnly();
+	}
+
+	@CheckResult
+	@NonNull
+	public ImageRequestBuilder<File> download(@Nullable Object model)
+	{
+		return (ImageRequestBuilder<File>)super.download(model);
 	}
 
 	@CheckResult
 	@NonNull
 	public ImageRequestBuilder<File> asFile()
 	{
-		return (ImageRequestBuilder<File>)super.m();
-	}
-
-	@CheckResult
-	@NonNull
-	public ImageRequestBuilder<File> loadFile(@Nullable Object model)
-	{
-		return (ImageRequestBuilder<File>)super.c(model);
-	}
-
-	@CheckResult
-	@NonNull
-	public ImageRequestBuilder<File> asFileSource()
-	{
-		return (ImageRequestBuilder<File>)super.n();
-	}
-
-	// Overrides of the base request manager that hand out this app's typed builders
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o a(@NonNull Class resourceClass)
-	{
-		// Raw Class in, raw builder out: no compile-time check ties the result to the requested
-		// type.
-		return asType(resourceClass);
-	}
-
-	/**
-	 * Each a(...) overload routes to the same loadDrawable as its b(...) twin, so both entry
-	 * points yield the same builder type.
-	 */
-	@Override
-	@CheckResult
-	@NonNull
-	public Object a(@Nullable Bitmap bitmap)
-	{
-		return loadDrawable(bitmap);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public Object a(@Nullable Drawable drawable)
-	{
-		return loadDrawable(drawable);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public Object a(@Nullable Uri uri)
-	{
-		return loadDrawable(uri);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public Object a(@Nullable File file)
-	{
-		return loadDrawable(file);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public Object a(@DrawableRes @RawRes @Nullable Integer resourceId)
-	{
-		return loadDrawable(resourceId);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public Object a(@Nullable Object model)
-	{
-		return loadDrawable(model);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public Object a(@Nullable String string)
-	{
-		return loadDrawable(string);
-	}
-
-	@Override
-	@Deprecated
-	@CheckResult
-	public Object a(@Nullable URL url)
-	{
-		return loadDrawable(url);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public Object a(@Nullable byte[] model)
-	{
-		return loadDrawable(model);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o b(@Nullable Bitmap bitmap)
-	{
-		return loadDrawable(bitmap);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o b(@Nullable Drawable drawable)
-	{
-		return loadDrawable(drawable);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o b(@Nullable Uri uri)
-	{
-		return loadDrawable(uri);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o b(@Nullable File file)
-	{
-		return loadDrawable(file);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o b(@DrawableRes @RawRes @Nullable Integer resourceId)
-	{
-		return loadDrawable(resourceId);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o b(@Nullable Object model)
-	{
-		return loadDrawable(model);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o b(@Nullable String string)
-	{
-		return loadDrawable(string);
-	}
-
-	@Override
-	@Deprecated
-	@CheckResult
-	public o b(@Nullable URL url)
-	{
-		return loadDrawable(url);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o b(@Nullable byte[] model)
-	{
-		return loadDrawable(model);
-	}
-
-	/**
-	 * applyRequestOptions calls super.b, not this.b, which keeps this override from recursing into
-	 * itself.
-	 */
-	@Override
-	@NonNull
-	public p b(@NonNull g_2 requestOptions)
-	{
-		return applyRequestOptions(requestOptions);
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o c(@Nullable Object model)
-	{
-		return loadFile(model);
-	}
-
-	/**
-	 * Same reason as above: applyTransitionOptions goes to super.c, so no loop.
-	 */
-	@Override
-	@NonNull
-	public p c(@NonNull g_2 requestOptions)
-	{
-		return applyTransitionOptions(requestOptions);
-	}
-
-	/**
-	 * asBitmap calls super.j; calling j() there instead would recurse without end. The same
-	 * applies to k, l, m and n.
-	 */
-	@Override
-	@CheckResult
-	@NonNull
-	public o j()
-	{
-		return asBitmap();
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o k()
-	{
-		return asGif();
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o l()
-	{
-		return asDrawable();
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o m()
-	{
-		return asFile();
-	}
-
-	@Override
-	@CheckResult
-	@NonNull
-	public o n()
-	{
-		return asFileSource();
+		return (ImageRequestBuilder<File>)super.asFile();
 	}
 }

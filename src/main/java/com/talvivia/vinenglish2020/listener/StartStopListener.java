@@ -4,6 +4,6 @@ package com.talvivia.vinenglish2020.listener;
  * Two methods, so it cannot be written as a lambda.
  */
 public interface StartStopListener {
-    void onStart();
+    void onLessonClosed();
     void onStop2();
 }

@@ -1,7 +1,7 @@
 package com.talvivia.vinenglish2020.model;
 
-import android.arch.b.b.h_2;
-import android.arch.b.b.q;
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.PrimaryKey;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
  * Parcelable course record. CourseDetail appends its own data after these fields, so this class's
  * parcel layout also fixes where the subclass data starts.
  */
-@h_2
+@Entity
 public class Course implements Parcelable {
     public int getRegister() {
         return register;
@@ -256,7 +256,7 @@ public class Course implements Parcelable {
     }
 
     @Expose
-    @q
+    @PrimaryKey
     @NonNull
     @SerializedName("id")
     private int id;

@@ -1,7 +1,7 @@
 package com.talvivia.vinenglish2020.model;
 
-import android.arch.b.b.ag;
-import android.arch.b.b.h_2;
+import android.arch.persistence.room.TypeConverters;
+import android.arch.persistence.room.Entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * Parcels all Course fields first, then lessons and position.
  */
-@h_2
+@Entity
 public class CourseDetail extends Course implements Parcelable {
-    @ag(a = LessonListConverter.class)
+    @TypeConverters(LessonListConverter.class)
     @SerializedName("lesson")
     List<Topic> lessons;
     @SerializedName("position")

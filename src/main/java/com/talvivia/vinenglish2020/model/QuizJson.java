@@ -1,6 +1,6 @@
 package com.talvivia.vinenglish2020.model;
 
-import android.arch.b.b.af;
+import android.arch.persistence.room.TypeConverter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 public class QuizJson {
-    @af
+    @TypeConverter
     public static List<QuizQuestion> fromJson2(String jsonString) {
         // TypeToken keeps the element type; raw List.class would give map elements, not
         // QuizQuestion.
@@ -19,7 +19,7 @@ public class QuizJson {
         return new Gson().fromJson(jsonString, type);
     }
 
-    @af
+    @TypeConverter
     public static String toJson2(List<QuizQuestion> list) {
         return new Gson().toJson(list);
     }

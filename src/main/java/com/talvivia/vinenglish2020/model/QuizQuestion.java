@@ -1,7 +1,7 @@
 package com.talvivia.vinenglish2020.model;
 
-import android.arch.b.b.h_2;
-import android.arch.b.b.q;
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.PrimaryKey;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-@h_2
+@Entity
 public class QuizQuestion implements Parcelable {
     @Expose
     @SerializedName("position")
@@ -253,8 +253,8 @@ public class QuizQuestion implements Parcelable {
     }
 
     @NonNull
-    @q
-            (a = true)
+    @PrimaryKey
+            (autoGenerate = true)
     @SerializedName("id")
     int id;
     @Expose

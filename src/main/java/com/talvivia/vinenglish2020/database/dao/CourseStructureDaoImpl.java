@@ -55,12 +55,12 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
           stmt.bindString(3, value.getActive());
         }
         stmt.bindLong(4, value.getLevel());
-        if (value.getLevelString() == null) {
+        if (value.getCode() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getLevelString());
+          stmt.bindString(5, value.getCode());
         }
-        stmt.bindLong(6, value.getColorLevel());
+        stmt.bindLong(6, value.getRank());
         stmt.bindLong(7, value.getProgress());
         if (value.getDescription() == null) {
           stmt.bindNull(8);
@@ -69,7 +69,7 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
         }
         stmt.bindLong(9, value.getNumberLesson());
         stmt.bindLong(10, value.getCourseCondition());
-        stmt.bindLong(11, value.getTotalRating());
+        stmt.bindLong(11, value.getNumberVote());
         // star is the only real-valued column and is bound as a double.
         stmt.bindDouble(12, value.getStar());
         if (value.getAvatar() == null) {
@@ -106,10 +106,10 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
         // isRegister and is_favourite store the int getters as they are.
         stmt.bindLong(20, value.getRegister());
         stmt.bindLong(21, value.getFavourite());
-        if (value.getDepartmentName() == null) {
+        if (value.getDepartment() == null) {
           stmt.bindNull(22);
         } else {
-          stmt.bindString(22, value.getDepartmentName());
+          stmt.bindString(22, value.getDepartment());
         }
         // The id is bound last to match its place at the end of the column list.
         stmt.bindLong(23, value.getId());
@@ -209,10 +209,10 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
             _result.setLevel(_tmpLevel);
             final String _tmpLevelString;
             _tmpLevelString = _cursor.getString(_cursorIndexOfLevelString);
-            _result.setLevelString(_tmpLevelString);
+            _result.setCode(_tmpLevelString);
             final int _tmpColorLevel;
             _tmpColorLevel = _cursor.getInt(_cursorIndexOfColorLevel);
-            _result.setColorLevel(_tmpColorLevel);
+            _result.setRank(_tmpColorLevel);
             final int _tmpProgress;
             _tmpProgress = _cursor.getInt(_cursorIndexOfProgress);
             _result.setProgress(_tmpProgress);
@@ -227,7 +227,7 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
             _result.setCourseCondition(_tmpCourseCondition);
             final int _tmpTotalRating;
             _tmpTotalRating = _cursor.getInt(_cursorIndexOfTotalRating);
-            _result.setTotalRating(_tmpTotalRating);
+            _result.setNumberVote(_tmpTotalRating);
             final double _tmpStar;
             // Read back as a double, matching bindDouble at index 12.
             _tmpStar = _cursor.getDouble(_cursorIndexOfStar);
@@ -261,7 +261,7 @@ public class CourseStructureDaoImpl implements CourseStructureDao {
             _result.setFavourite(_tmpFavourite);
             final String _tmpDepartmentName;
             _tmpDepartmentName = _cursor.getString(_cursorIndexOfDepartmentName);
-            _result.setDepartmentName(_tmpDepartmentName);
+            _result.setDepartment(_tmpDepartmentName);
             final int _tmpId;
             // The id is read as int, so it round-trips unchanged only within int range.
             _tmpId = _cursor.getInt(_cursorIndexOfId);

@@ -11,7 +11,7 @@ import android.support.annotation.NonNull;
 
 import com.talvivia.vinenglish2020.model.QuizJson;
 import com.talvivia.vinenglish2020.model.Topic;
-import com.talvivia.vinenglish2020.model.UserConverter;
+import com.talvivia.vinenglish2020.database.converter.UserConverter;
 
 import java.util.Set;
 
@@ -161,7 +161,7 @@ public class LessonDaoImpl implements LessonDao {
                 } else {
                     stmt.bindLong(25, value.getLessonId());
                 }
-                stmt.bindLong(26, value.getId());
+                stmt.bindLong(26, value.getTopicId());
                 if (value.getAvatar() == null) {
                     stmt.bindNull(27);
                 } else {
@@ -301,7 +301,7 @@ public class LessonDaoImpl implements LessonDao {
                             _tmpLessonId = _cursor.getInt(_cursorIndexOfLessonId);
                         }
                         _result.setLessonId(_tmpLessonId);
-                        _result.setId(_cursor.getInt(_cursorIndexOfId));
+                        _result.setTopicId(_cursor.getInt(_cursorIndexOfId));
                         _result.setAvatar(_cursor.getString(_cursorIndexOfAvatar));
                     } else {
                         _result = null;

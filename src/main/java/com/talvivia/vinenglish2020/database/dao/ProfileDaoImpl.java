@@ -53,7 +53,7 @@ public class ProfileDaoImpl implements ProfileDao {
                 // archiement is stored as the text from StringListConverter.toJsonString and read
                 // back through toStringList, so both must use the same format; a null result is
                 // stored as NULL.
-                _tmp = StringListConverter.toJsonString(value.getArchiement());
+                _tmp = StringListConverter.toJsonString(value.getAchievement());
                 if (_tmp == null) {
                     stmt.bindNull(7);
                 } else {
@@ -125,10 +125,10 @@ public class ProfileDaoImpl implements ProfileDao {
                 } else {
                     stmt.bindString(23, value.getDepartmentId());
                 }
-                if (value.getUId() == null) {
+                if (value.getUserId() == null) {
                     stmt.bindNull(24);
                 } else {
-                    stmt.bindString(24, value.getUId());
+                    stmt.bindString(24, value.getUserId());
                 }
             }
 
@@ -231,7 +231,7 @@ public class ProfileDaoImpl implements ProfileDao {
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfArchiement);
                         _tmpArchiement = StringListConverter.toStringList(_tmp);
-                        _result.setArchiement(_tmpArchiement);
+                        _result.setAchievement(_tmpArchiement);
                         _result.setTypeDevice(_cursor.getInt(_cursorIndexOfTypeDevice));
                         _result.setAccountNumber(_cursor.getString(_cursorIndexOfAccountNumber));
                         _result.setToken(_cursor.getString(_cursorIndexOfToken));
@@ -248,7 +248,7 @@ public class ProfileDaoImpl implements ProfileDao {
                         _result.setRfCode(_cursor.getString(_cursorIndexOfRfCode));
                         _result.setCode(_cursor.getString(_cursorIndexOfCode));
                         _result.setDepartmentId(_cursor.getString(_cursorIndexOfDepartmentId));
-                        _result.setUId(_cursor.getString(_cursorIndexOfUId));
+                        _result.setUserId(_cursor.getString(_cursorIndexOfUId));
                     } else {
                         _result = null;
                     }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.Achievement;
 import com.talvivia.vinenglish2020.model.User;
@@ -49,7 +49,7 @@ public class AchievementActivity extends BaseActivity implements AdapterBase.OnI
     private List<User> ranks;
 
     @Override
-    protected void initPresenter() {
+    protected void initData() {
         loadingDialog = new LoadingDialog(this);
         presenter = new AchievementPresenterImpl(this);
 
@@ -155,17 +155,17 @@ public class AchievementActivity extends BaseActivity implements AdapterBase.OnI
 
     @Override
     public void showError(String message) {
-        v.e(message);
+        LogUtils.e(message);
     }
 
     @Override
     public void showMessage(String message) {
-        displayMessage(message);
+        showToast(message);
     }
 
     @Override
-    public void handleUnauthorized() {
-        onSessionExpired();
+    public void onUnauthorized() {
+        logout();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class AchievementActivity extends BaseActivity implements AdapterBase.OnI
     }
 
     @Override
-    protected int getMenuResId() {
+    protected int getMenuId() {
         return 0;
     }
 

@@ -28,7 +28,7 @@ public class AchievementModelImpl extends BaseInteractor implements AchievementC
 
     @Override
     public ApiService getApi() {
-        return ApiClient.getApiService();
+        return ApiClient.getService();
     }
 
     @Override
@@ -37,11 +37,11 @@ public class AchievementModelImpl extends BaseInteractor implements AchievementC
         // and sends no request.
         User user = AppController.getInstance().getUserProfile();
         if (user == null) {
-            presenter.handleUnauthorized();
+            presenter.onUnauthorized();
             return;
         }
 
-        getService().getAchievements(user.getUserId())
+        getApi().getAchievements(user.getUserId())
                 .enqueue(new ApiCallback<ApiResponse<List<Achievement>>>() {
                     @Override
                     public void handleResponse(Call<ApiResponse<List<Achievement>>> call, Response<ApiResponse<List<Achievement>>> response) {
@@ -52,7 +52,7 @@ public class AchievementModelImpl extends BaseInteractor implements AchievementC
                             if (response.body().getCode() == 200 && response.body().getData() != null) {
                                 presenter.onCoursesLoaded(response.body().getData());
                             } else if (response.body().getCode() == 401) {
-                                presenter.handleUnauthorized();
+                                presenter.onUnauthorized();
                             } else  presenter.showMessage(response.body().getMessage());
                         } else presenter.showMessage(response.message());
                     }
@@ -69,7 +69,7 @@ public class AchievementModelImpl extends BaseInteractor implements AchievementC
     public void loadRanks() {
         // Unlike loadCourses, this needs no user profile, because the ranking request takes no
         // user id.
-        getService().getRanking()
+        getApi().getRanking()
                 .enqueue(new ApiCallback<ApiResponse<List<User>>>() {
                     @Override
                     public void handleResponse(Call<ApiResponse<List<User>>> call, Response<ApiResponse<List<User>>> response) {
@@ -77,7 +77,7 @@ public class AchievementModelImpl extends BaseInteractor implements AchievementC
                             if (response.body().getCode() == 200 && response.body().getData() != null) {
                                 presenter.onRanksLoaded(response.body().getData());
                             } else if (response.body().getCode() == 401) {
-                                presenter.handleUnauthorized();
+                                presenter.onUnauthorized();
                             } else {
                                 presenter.showMessage(response.body().getMessage());
                             }

@@ -40,10 +40,10 @@ public class AchievementPresenterImpl extends BasePresenter2<AchievementContract
     }
 
     @Override
-    public void handleUnauthorized() {
+    public void onUnauthorized() {
         if (!isViewAttached()) return;
         view.hideLoading();
-        view.handleUnauthorized();
+        view.onUnauthorized();
     }
 
     @Override

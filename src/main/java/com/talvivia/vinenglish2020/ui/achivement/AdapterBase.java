@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.Achievement;
 import com.talvivia.vinenglish2020.model.User;
@@ -97,7 +97,7 @@ public class AdapterBase extends RecyclerView.Adapter {
                 // The image is loaded only when the image URL is non-empty and getAchievement() is
                 // 1. Otherwise imageView12 is not set here.
                 if (achievement.getAchievement() == 1) {
-                    v.a(context).a(achievement.getImg()).b().d().a(viewHolder.imageView12);
+                    Picasso.with(context).load(achievement.getImg()).fit().centerCrop().into(viewHolder.imageView12);
                 }
             }
         } else {
@@ -107,7 +107,7 @@ public class AdapterBase extends RecyclerView.Adapter {
             // Example: 120 points shows "120 điểm".
             viewHolder.textView18.setText(rank.getPoint() + " điểm");
             if (rank.getAvatar() != null && !rank.getAvatar().isEmpty()) {
-                v.a(context).a(rank.getAvatar()).b().d().a(viewHolder.imageView12);
+                Picasso.with(context).load(rank.getAvatar()).fit().centerCrop().into(viewHolder.imageView12);
             }
             viewHolder.fram.setVisibility(View.VISIBLE);
             // Ranks are 1-based: position 0 shows "1" with a filled dot and the top marker, and

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.CourseDetail;
 import com.talvivia.vinenglish2020.ui.base.BaseActivity;
@@ -52,7 +52,7 @@ public class ChooseLevelActivity extends BaseActivity implements ChooseLevelCont
     }
 
     @Override
-    protected int getToolbarId() {
+    protected int getMenuId() {
         return 0;
     }
 
@@ -103,12 +103,12 @@ public class ChooseLevelActivity extends BaseActivity implements ChooseLevelCont
     }
 
     @Override
-    public void showToast(String message) {
-        v.e(message);
+    public void showMessage(String message) {
+        LogUtils.e(message);
     }
 
     @Override
-    public void showErrorDialog(String message) {
+    public void showError(String message) {
         showDialog(message, getString(R.string.cancel),
                 R.drawable.bg_button_red_dialog,
                 R.drawable.ic_error);

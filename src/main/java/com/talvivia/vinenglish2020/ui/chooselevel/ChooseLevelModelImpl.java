@@ -9,8 +9,8 @@ import com.talvivia.vinenglish2020.network.api.ApiResponse;
 import com.talvivia.vinenglish2020.network.api.ApiService;
 import com.talvivia.vinenglish2020.ui.base.BaseInteractor;
 
-import g.b_2;
-import g.m;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fetches a course's lessons for the stored user. Each outcome goes to exactly one callback
@@ -25,7 +25,7 @@ public class ChooseLevelModelImpl extends BaseInteractor implements ChooseLevelC
     }
 
     @Override
-    public ApiService getService() {
+    public ApiService getApi() {
         return ApiClient.getService();
     }
 
@@ -37,28 +37,28 @@ public class ChooseLevelModelImpl extends BaseInteractor implements ChooseLevelC
             callback.onUnauthorized();
             return;
         }
-        api().getLessons(courseId, page, user.getUserId()).a(new ApiCallback<ApiResponse<CourseDetail>>() {
+        getApi().getLessons(courseId, page, user.getUserId()).enqueue(new ApiCallback<ApiResponse<CourseDetail>>() {
             @Override
-            public void onResponse(b_2<ApiResponse<CourseDetail>> call, m<ApiResponse<CourseDetail>> response) {
+            public void handleResponse(Call<ApiResponse<CourseDetail>> call, Response<ApiResponse<CourseDetail>> response) {
                 // The body's own code decides the outcome: 200 delivers the data, 401 signs out,
                 // and anything else shows the server message.
-                if (response.e() && response.f() != null) {
-                    if (response.f().getCode() == 200) {
-                        callback.onLessonLoaded(response.f().getData());
-                    } else if (response.f().getCode() == 401) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        callback.onLessonLoaded(response.body().getData());
+                    } else if (response.body().getCode() == 401) {
                         callback.onUnauthorized();
                     } else {
-                        callback.showError(response.f().getMessage());
+                        callback.showError(response.body().getMessage());
                     }
                 } else {
-                    // When response.e() is false or response.f() is null, response.c() becomes the
+                    // When response.isSuccessful() is false or response.body() is null, response.message() becomes the
                     // error text.
-                    callback.showError(response.c());
+                    callback.showError(response.message());
                 }
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse<CourseDetail>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<CourseDetail>> call, Throwable t) {
                 // Transport failures show a toast, not the error dialog.
                 callback.showMessage(t.getMessage());
             }

@@ -45,7 +45,7 @@ public class ChooseLevelPresenterImpl extends BasePresenter2<ChooseLevelContract
     public void showMessage(String message) {
         if (isViewAttached()) {
             view.hideLoading();
-            view.showToast(message);
+            view.showMessage(message);
         }
     }
 
@@ -53,7 +53,7 @@ public class ChooseLevelPresenterImpl extends BasePresenter2<ChooseLevelContract
     public void showError(String message) {
         if (isViewAttached()) {
             view.hideLoading();
-            view.showErrorDialog(message);
+            view.showError(message);
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.Course;
 import com.talvivia.vinenglish2020.ui.base.BaseActivity;
@@ -90,7 +90,7 @@ public class CourseIntroActivity extends BaseActivity
     }
 
     @Override
-    protected int getToolbarId() {
+    protected int getMenuId() {
         return 0;
     }
 
@@ -104,11 +104,11 @@ public class CourseIntroActivity extends BaseActivity
         courseInfo = data;
         // A null or empty avatar skips the image load and leaves the placeholder view as is.
         if (data.getAvatar() != null && !data.getAvatar().isEmpty()) {
-            v.a(this)
-                    .a(data.getAvatar())
-                    .b()
-                    .d()
-                    .a(imageView9);
+            Picasso.with(this)
+                    .load(data.getAvatar())
+                    .fit()
+                    .centerCrop()
+                    .into(imageView9);
         }
         tvContent.setText(data.getDescription());
 
@@ -150,12 +150,12 @@ public class CourseIntroActivity extends BaseActivity
     }
 
     @Override
-    public void showToast(String message) {
-        com.a.a.b.v.e(message);
+    public void showMessage(String message) {
+        com.blankj.utilcode.util.LogUtils.e(message);
     }
 
     @Override
-    public void showErrorDialog(String message) {
+    public void showError(String message) {
         showDialog(message, getString(R.string.cancel),
                 R.drawable.bg_button_red_dialog,
                 R.drawable.ic_error);

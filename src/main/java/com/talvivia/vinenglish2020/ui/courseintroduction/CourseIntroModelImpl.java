@@ -9,8 +9,8 @@ import com.talvivia.vinenglish2020.network.api.ApiResponse;
 import com.talvivia.vinenglish2020.network.api.ApiService;
 import com.talvivia.vinenglish2020.ui.base.BaseInteractor;
 
-import g.b_2;
-import g.m;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Course requests for the stored user. Each outcome goes to exactly one callback method.
@@ -24,7 +24,7 @@ public class CourseIntroModelImpl extends BaseInteractor implements CourseIntroC
     }
 
     @Override
-    public ApiService getService() {
+    public ApiService getApi() {
         return ApiClient.getService();
     }
 
@@ -36,28 +36,28 @@ public class CourseIntroModelImpl extends BaseInteractor implements CourseIntroC
             callback.onUnauthorized();
             return;
         }
-        api().getCourse(courseId, user.getUserId()).a(new ApiCallback<ApiResponse<Course>>() {
+        getApi().getCourse(courseId, user.getUserId()).enqueue(new ApiCallback<ApiResponse<Course>>() {
             @Override
-            public void onResponse(b_2<ApiResponse<Course>> call, m<ApiResponse<Course>> response) {
+            public void handleResponse(Call<ApiResponse<Course>> call, Response<ApiResponse<Course>> response) {
                 // A code of 200 delivers the course, which may be null. 401 signs out, and any
                 // other code shows the server message.
-                if (response.e() && response.f() != null) {
-                    if (response.f().getCode() == 200) {
-                        callback.showCourse(response.f().getData());
-                    } else if (response.f().getCode() == 401) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        callback.showCourse(response.body().getData());
+                    } else if (response.body().getCode() == 401) {
                         callback.onUnauthorized();
                     } else {
-                        callback.showError(response.f().getMessage());
+                        callback.showError(response.body().getMessage());
                     }
                 } else {
-                    // When response.e() is false or response.f() is null, response.c() becomes the
+                    // When response.isSuccessful() is false or response.body() is null, response.message() becomes the
                     // error text.
-                    callback.showError(response.c());
+                    callback.showError(response.message());
                 }
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse<Course>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<Course>> call, Throwable t) {
                 callback.showMessage(t.getMessage());
             }
         });
@@ -73,24 +73,24 @@ public class CourseIntroModelImpl extends BaseInteractor implements CourseIntroC
 
         // The argument order here is user id, then course id. getCourse takes them the other way
         // round.
-        api().register(userProfile.getUserId(), courseId).a(new ApiCallback<ApiResponse>() {
+        getApi().enrollCourse(userProfile.getUserId(), courseId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
-            public void onResponse(b_2<ApiResponse> call, m<ApiResponse> response) {
-                if (response.e() && response.f() != null) {
-                    if (response.f().getCode() == 200) {
+            public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.body().getCode() == 200) {
                         callback.onRegistered();
-                    } else if (response.f().getCode() == 401) {
+                    } else if (response.body().getCode() == 401) {
                         callback.onUnauthorized();
                     } else {
-                        callback.showError(response.f().getMessage());
+                        callback.showError(response.body().getMessage());
                     }
                 } else {
-                    callback.showError(response.c());
+                    callback.showError(response.message());
                 }
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse> call, Throwable t) {
                 callback.showMessage(t.getMessage());
             }
         });
@@ -105,20 +105,20 @@ public class CourseIntroModelImpl extends BaseInteractor implements CourseIntroC
         }
 
         // Sends the favourite flag as 1 or 0 for this user and course.
-        api().updateProgress(userProfile.getUserId(), courseId, checked).a(new ApiCallback<ApiResponse>() {
+        getApi().updateFavouriteCourse(userProfile.getUserId(), courseId, checked).enqueue(new ApiCallback<ApiResponse>() {
             @Override
-            public void onResponse(b_2<ApiResponse> call, m<ApiResponse> response) {
-                if (response.e() && response.f() != null) {
+            public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
                     // The response code is read but not acted on; only failed requests are reported.
-                    response.f().getCode();
+                    response.body().getCode();
                 } else {
                     // A failed response from this background update still opens the error dialog.
-                    callback.showError(response.c());
+                    callback.showError(response.message());
                 }
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse> call, Throwable t) {
                 // Transport failures show a toast.
                 callback.showMessage(t.getMessage());
             }

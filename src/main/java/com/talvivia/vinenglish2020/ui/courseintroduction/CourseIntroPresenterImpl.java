@@ -69,7 +69,7 @@ public class CourseIntroPresenterImpl extends BasePresenter2<CourseIntroContract
     public void showMessage(String message) {
         if (isViewAttached()) {
             view.hideLoading();
-            view.showToast(message);
+            view.showMessage(message);
         }
     }
 
@@ -77,7 +77,7 @@ public class CourseIntroPresenterImpl extends BasePresenter2<CourseIntroContract
     public void showError(String message) {
         if (isViewAttached()) {
             view.hideLoading();
-            view.showErrorDialog(message);
+            view.showError(message);
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.listener.ProgressListener;
 import com.talvivia.vinenglish2020.model.Topic;
@@ -52,7 +52,7 @@ public class AdapterLessonLandscape extends RecyclerView.Adapter {
         viewHolder.tvContent.setText(c.getTitle());
         viewHolder.tvTitle.setText(c.getTitle());
         if(c.getAvatar()!=null && !c.getAvatar().isEmpty()) {
-            v.a(context).a(c.getAvatar()).b().d().a(viewHolder.img);
+            Picasso.with(context).load(c.getAvatar()).fit().centerCrop().into(viewHolder.img);
         }
 
         // The listener keeps the position from bind time. With a null itemClickListener, taps do

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.listener.ProgressListener;
@@ -65,14 +65,14 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
     CourseOverviewContract.CourseOverviewPresenter presenter;
 
     @Override
-    protected void initComponents() {
+    protected void initData() {
         loadingDialog = new ActionDialog(this, null);
         progressView = new LoadingDialog(this);
         presenter = new CourseOverviewPresenterImpl(this);
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         // Binding must happen before any view field is used. The player loops until onPause stops
         // it.
         ButterKnife.bind(this);
@@ -86,7 +86,7 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
     }
 
     @Override
-    protected int getToolbarId() {
+    protected int getMenuId() {
         return 0;
     }
 
@@ -119,10 +119,10 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
     }
 
     @Override
-    public void startMusic() {
-        super.startMusic();
-        if (getOverlay() != null) {
-            getOverlay().hide();
+    public void onViewReady() {
+        super.onViewReady();
+        if (getViewReadyListener() != null) {
+            getViewReadyListener().onViewReady();
         }
         // The "music" setting counts as true when it was never stored. Playback starts one second
         // after this call.
@@ -215,23 +215,23 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         progressView.showLoading();
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         progressView.hideLoading();
     }
 
     @Override
-    public void showToast(String msg) {
-        v.e(msg);
+    public void showMessage(String msg) {
+        LogUtils.e(msg);
     }
 
     @Override
-    public void showConfirmDialog(String data) {
-        showMessageDialog(data, getString(R.string.cancel), R.drawable.bg_button_red_dialog, R.drawable.ic_error);
+    public void showError(String data) {
+        showDialog(data, getString(R.string.cancel), R.drawable.bg_button_red_dialog, R.drawable.ic_error);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
         // A lesson tap asks for confirmation first. Only on confirm does ChooseLevelActivity open,
         // with the tapped index as "pos". It uses the same bundle shape and request code 1001 as
         // the submit button.
-        showActionDialog(getString(R.string.alert_learning), getString(R.string.yes), R.drawable.bg_button_dialog, R.drawable.ic_error, new AlertDialogHelper.DialogAction() {
+        showDialog(getString(R.string.alert_learning), getString(R.string.yes), R.drawable.bg_button_dialog, R.drawable.ic_error, new AlertDialogHelper.DialogAction() {
             @Override
             public void onConfirm() {
                 Intent intent = new Intent(CourseOverviewActivity.this, ChooseLevelActivity.class);

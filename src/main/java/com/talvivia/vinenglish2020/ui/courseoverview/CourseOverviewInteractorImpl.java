@@ -25,7 +25,7 @@ public class CourseOverviewInteractorImpl extends BaseInteractor implements Cour
   }
 
   @Override
-  public ApiService createApiService() {
+  public ApiService getApi() {
     return ApiClient.getService();
   }
 
@@ -38,7 +38,7 @@ public class CourseOverviewInteractorImpl extends BaseInteractor implements Cour
       view.onUnauthorized();
       return;
     }
-    getApiService()
+    getApi()
         .getCourseDetail(courseId, user.getUserId())
         .enqueue(new ApiCallback<ApiResponse<CourseDetail>>() {
           @Override
@@ -52,19 +52,19 @@ public class CourseOverviewInteractorImpl extends BaseInteractor implements Cour
               } else if (response.body().getCode() == 401) {
                 view.onUnauthorized();
               } else {
-                view.onErrorDialog(response.body().getMessage());
+                view.showError(response.body().getMessage());
               }
             } else {
               // A non-successful HTTP status or an empty body shows the HTTP status message in a
               // dialog.
-              view.onErrorDialog(response.message());
+              view.showError(response.message());
             }
           }
 
           @Override
           public void handleFailure(Call<ApiResponse<CourseDetail>> call, Throwable t) {
             // Failures reach only onError, which logs the message and shows no dialog.
-            view.onError(t.getMessage());
+            view.logError(t.getMessage());
           }
         });
   }
@@ -76,7 +76,7 @@ public class CourseOverviewInteractorImpl extends BaseInteractor implements Cour
       view.onUnauthorized();
       return;
     }
-    getApiService()
+    getApi()
             .enrollCourse(user.getUserId(), courseId)
             .enqueue(new ApiCallback<ApiResponse>() {
 
@@ -91,16 +91,16 @@ public class CourseOverviewInteractorImpl extends BaseInteractor implements Cour
               } else if (response.body().getCode() == 401) {
                 view.onUnauthorized();
               } else {
-                view.onErrorDialog(response.body().getMessage());
+                view.showError(response.body().getMessage());
               }
             } else {
-              view.onErrorDialog(response.message());
+              view.showError(response.message());
             }
           }
 
           @Override
           public void handleFailure(Call<ApiResponse> call, Throwable t) {
-            view.onError(t.getMessage());
+            view.logError(t.getMessage());
           }
         });
   }

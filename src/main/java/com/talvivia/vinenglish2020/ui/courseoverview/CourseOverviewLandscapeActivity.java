@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.listener.ProgressListener;
@@ -83,7 +83,7 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initData() {
         loadingDialog = new ActionDialog(this, null);
         loadingView = new LoadingDialog(this);
 
@@ -242,12 +242,12 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
     }
 
     @Override
-    public void showErrorLog(String errorMsg) {
-        v.e(errorMsg);
+    public void logError(String errorMsg) {
+        LogUtils.e(errorMsg);
     }
 
     @Override
-    public void showErrorDialog(String errorMsg) {
+    public void showError(String errorMsg) {
         showDialog(errorMsg, getString(R.string.cancel), R.drawable.bg_button_red_dialog, R.drawable.ic_error);
     }
 
@@ -264,7 +264,7 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
         showDialog(getString(R.string.alert_learning), getString(R.string.yes), R.drawable.bg_button_dialog,
                 R.drawable.ic_error, new AlertDialogHelper.DialogAction() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         Intent intent = new Intent(CourseOverviewLandscapeActivity.this, ChooseLevelActivity.class);
 
                         Bundle bundle = new Bundle();

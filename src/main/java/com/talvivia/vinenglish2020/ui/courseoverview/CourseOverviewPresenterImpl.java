@@ -59,18 +59,18 @@ public class CourseOverviewPresenterImpl extends BasePresenter2<CourseOverviewCo
   }
 
   @Override
-  public void onError(String errorMsg) {
+  public void logError(String errorMsg) {
     if (isViewAttached()) {
       view.hideLoading();
-      view.showErrorLog(errorMsg);
+      view.logError(errorMsg);
     }
   }
 
   @Override
-  public void onErrorDialog(String errorMsg) {
+  public void showError(String errorMsg) {
     if (isViewAttached()) {
       view.hideLoading();
-      view.showErrorDialog(errorMsg);
+      view.showError(errorMsg);
     }
   }
 

@@ -1,6 +1,6 @@
 package com.talvivia.vinenglish2020.ui.download;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.database.MyDatabase;
 import com.talvivia.vinenglish2020.listener.ProgressListener;
 import com.talvivia.vinenglish2020.model.CourseDetail;
@@ -28,24 +28,24 @@ public class DatabaseWriter implements ProgressListener {
      * Completion and error handlers do nothing, so the caller learns nothing of the outcome.
      */
     public void saveContent(QuizQuestion question, MyDatabase database) {
-        b.b.c_2.a(new b.b.f.a_2() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
                 database.contentDao().insert(question);
             }
-        }).b(b.b.m.b_2.b())
-                .a(new b.b.f_2() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.CompletableObserver() {
                     @Override
-                    public void a(b.b.c.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void A_() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
@@ -55,51 +55,51 @@ public class DatabaseWriter implements ProgressListener {
         // Each question is inserted in its own chain, and the topic row in another.
         // topic.getContent() must not be null. An empty list saves only the topic.
         for (QuizQuestion question : topic.getContent()) {
-            b.b.c_2.a(new b.b.f.a_2() {
+            io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
                 @Override
-                public void a() throws Exception {
+                public void run() throws Exception {
                     database.contentDao().insert(question);
                 }
-            }).b(b.b.m.b_2.b())
-                    .a(new b.b.f_2() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new io.reactivex.CompletableObserver() {
                         @Override
-                        public void a(b.b.c.c_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
                         @Override
-                        public void A_() {
-                            v.e("onComplete save content");
+                        public void onComplete() {
+                            LogUtils.e("onComplete save content");
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
                     });
         }
         // Nothing from this method reaches the view. onSaveFinished comes only through
         // saveLessonAsync.
-        b.b.c_2.a(new b.b.f.a_2() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
-            public void a() throws Exception {
+            public void run() throws Exception {
                 database.lessonDao().insert(topic);
 
             }
-        }).b(b.b.m.b_2.b())
-                .a(new b.b.f_2() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.CompletableObserver() {
                     @Override
-                    public void a(b.b.c.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void A_() {
-                        v.e("onComplete save lesson");
+                    public void onComplete() {
+                        LogUtils.e("onComplete save lesson");
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });

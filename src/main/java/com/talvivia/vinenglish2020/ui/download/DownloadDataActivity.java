@@ -15,24 +15,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.ai;
-import b.b.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.j.b.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
-import com.tonyodev.a.q;
-import com.tonyodev.fetch2.d_2;
-import com.tonyodev.fetch2.f_2;
-import com.tonyodev.fetch2.g_2;
-import com.tonyodev.fetch2.h_2;
-import com.tonyodev.fetch2.k;
-import com.tonyodev.fetch2.m;
-import com.tonyodev.fetch2.n;
-import com.tonyodev.fetch2.p;
+import com.tonyodev.fetch2core.DownloadBlock;
+import com.tonyodev.fetch2core.Func;
+import com.tonyodev.fetch2core.Func2;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.NetworkType;
+import com.tonyodev.fetch2.Priority;
+import com.tonyodev.fetch2.Request;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.database.MyDatabase;
 import com.talvivia.vinenglish2020.model.CourseDetail;
@@ -46,55 +48,55 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Download screen for one course. Download events from fetch arrive through the k callbacks, and
+ * Download screen for one course. Download events from fetch arrive through the FetchListener callbacks, and
  * presenter results arrive through DownloadView.
  */
-public class DownloadDataActivity extends BaseActivity implements k, DownloadContract.DownloadView {
+public class DownloadDataActivity extends BaseActivity implements FetchListener, DownloadContract.DownloadView {
 
     int attempts = 0;
     CourseDetail lesson;
     DownloadContract.DownloadPresenter presenter;
-    @BindView(a = R.id.imgAvtCourse)
+    @BindView(R.id.imgAvtCourse)
     ImageView imgAvtCourse;
-    @BindView(a = R.id.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(a = R.id.tvStep)
+    @BindView(R.id.tvStep)
     TextView tvStep;
-    @BindView(a = R.id.progressBarDownload)
+    @BindView(R.id.progressBarDownload)
     RoundedHorizontalProgressBar progressBarDownload;
-    @BindView(a = R.id.tvDownloadProgress)
+    @BindView(R.id.tvDownloadProgress)
     TextView tvDownloadProgress;
-    @BindView(a = R.id.layoutDownload)
+    @BindView(R.id.layoutDownload)
     ConstraintLayout layoutDownload;
-    @BindView(a = R.id.btnLogin)
+    @BindView(R.id.btnLogin)
     LinearLayout btnLogin;
-    @BindView(a = R.id.tvStep2)
+    @BindView(R.id.tvStep2)
     TextView tvStep2;
-    @BindView(a = R.id.imgAvtCourse2)
+    @BindView(R.id.imgAvtCourse2)
     CircleImageView imgAvtCourse2;
-    @BindView(a = R.id.layoutSuccess)
+    @BindView(R.id.layoutSuccess)
     ConstraintLayout layoutSuccess;
-    @BindView(a = R.id.layoutRoot)
+    @BindView(R.id.layoutRoot)
     ConstraintLayout layoutRoot;
-    @BindView(a = R.id.imgLogo)
+    @BindView(R.id.imgLogo)
     ImageView imgLogo;
     /**
-     * Created in setupDownload. onResume, onPause and onDestroy use it without a null check, so it
+     * Created in initData. onResume, onPause and onDestroy use it without a null check, so it
      * must be assigned before they run.
      */
-    private g_2 fetch;
+    private Fetch fetch;
 
     /**
-     * Stays null until setupDownload builds it, which is why onResume checks it.
+     * Stays null until initData builds it, which is why onResume checks it.
      */
-    p downloadRequest;
+    Request downloadRequest;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binds the @BindView fields and the @OnClick handler declared in this class.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -108,31 +110,31 @@ public class DownloadDataActivity extends BaseActivity implements k, DownloadCon
     }
 
     @Override
-    protected void setupDownload() {
+    protected void initData() {
         presenter = new DownloadPresenterImpl(this, MyDatabase.getInstance(this));
         // The intent must carry a Bundle under "bundle" with the course parcelable under "msg".
         // Without the bundle, the next line throws NullPointerException.
         Bundle bundle = getIntent().getBundleExtra("bundle");
         lesson = bundle.getParcelable("msg");
-        h_2 fetchConfiguration = new h_2.a_2(this)
-                .a(3)
-                .a();
+        FetchConfiguration fetchConfiguration = new FetchConfiguration.Builder(this)
+                .setDownloadConcurrentLimit(3)
+                .build();
 
-        fetch = g_2.a.b(fetchConfiguration);
+        fetch = Fetch.Impl.getInstance(fetchConfiguration);
 
         // The file name comes from the same URL as the request, so dest and the request URL must
         // change together.
         String dest = FileUtils.getStoragePath() + "/movies/" + FileUtils.getFileName("http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/BigBuckBunny.mp4");
-        downloadRequest = new p("http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/BigBuckBunny.mp4", dest);
-        downloadRequest.a(n.HIGH);
-        downloadRequest.a(m.ALL);
+        downloadRequest = new Request("http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/BigBuckBunny.mp4", dest);
+        downloadRequest.setPriority(Priority.HIGH);
+        downloadRequest.setNetworkType(NetworkType.ALL);
 
         // A null or empty image skips loading, and both image views keep their layout defaults.
-        if (lesson.getImage() != null && !lesson.getImage().isEmpty()) {
-            com.i.a.v.a(this).a(lesson.getImage()).b().d().a(imgAvtCourse);
-            com.i.a.v.a(this).a(lesson.getImage()).b().d().a(imgAvtCourse2);
+        if (lesson.getAvatar() != null && !lesson.getAvatar().isEmpty()) {
+            com.squareup.picasso.Picasso.with(this).load(lesson.getAvatar()).fit().centerCrop().into(imgAvtCourse);
+            com.squareup.picasso.Picasso.with(this).load(lesson.getAvatar()).fit().centerCrop().into(imgAvtCourse2);
         }
-        tvTitle.setText(lesson.getTitle());
+        tvTitle.setText(lesson.getName());
 
 
     }
@@ -175,7 +177,7 @@ public class DownloadDataActivity extends BaseActivity implements k, DownloadCon
      * Hands the course on under the same "bundle"/"msg" keys this activity reads. It then
      * finishes, so Back does not return here.
      */
-    @OnClick(a = R.id.btnLogin)
+    @OnClick(R.id.btnLogin)
     public void onclick() {
         Intent intent = new Intent(this, LearningActivity.class);
         Bundle bundle = new Bundle();
@@ -195,48 +197,48 @@ public class DownloadDataActivity extends BaseActivity implements k, DownloadCon
      * enqueues nothing.
      */
     private void requestPermissionsAndDownload() {
-        new b_2(this).c(Manifest.permission.CAMERA,
+        new RxPermissions(this).request(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .d(new ai() {
+                .subscribe(new Observer() {
 
                     @Override
-                    public void a(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         startDownload((Boolean) o);
                     }
 
                     public void startDownload(Boolean permissionGranted) {
                         if (permissionGranted) {
                             // These callbacks only log the enqueue result. Progress and completion
-                            // reach the k callbacks while this activity is registered in onResume.
-                            fetch.a(downloadRequest, (q<p>) download -> {
-                                        com.a.a.b.v.e("enqueue download sucess");
-                                    }, (q<f_2>) error -> {
-                                        com.a.a.b.v.e("error download sucess" + error.name());
+                            // reach the FetchListener callbacks while this activity is registered in onResume.
+                            fetch.enqueue(downloadRequest, (Func<Request>) download -> {
+                                        com.blankj.utilcode.util.LogUtils.e("enqueue download sucess");
+                                    }, (Func<Error>) error -> {
+                                        com.blankj.utilcode.util.LogUtils.e("error download sucess" + error.name());
                                     }
                             );
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void A_() {
+                    public void onComplete() {
 
                     }
                 });
     }
 
     @Override
-    protected void showDownloadStart() {
-        ButterKnife.a(this);
+    protected void initViews() {
+        ButterKnife.bind(this);
         imgLogo.setVisibility(View.GONE);
         layoutDownload.setVisibility(View.VISIBLE);
         // After 2000 ms the download panel is replaced by the success panel, whatever state the
@@ -251,8 +253,8 @@ public class DownloadDataActivity extends BaseActivity implements k, DownloadCon
     }
 
     @Override
-    public void c(d_2 download) {
-        com.a.a.b.v.e(download.m() + "downloaded  completed");
+    public void onCompleted(Download download) {
+        com.blankj.utilcode.util.LogUtils.e(download.getProgress() + "downloaded  completed");
     }
 
     @Override
@@ -260,12 +262,12 @@ public class DownloadDataActivity extends BaseActivity implements k, DownloadCon
         super.onResume();
         // Registers this activity as a listener while visible. onPause removes it again, so
         // registrations never pile up across resumes.
-        fetch.a(this);
+        fetch.addListener(this);
         if (downloadRequest != null) {
             // Looks up the download for this request. A null result is ignored.
-            fetch.a(downloadRequest.a(), (q<d_2>) download -> {
+            fetch.getDownload(downloadRequest.getId(), (Func2<Download>) download -> {
                 if (download != null) {
-                    com.a.a.b.v.e(download.a());
+                    com.blankj.utilcode.util.LogUtils.e(download.getId());
                 }
             });
         }
@@ -274,67 +276,67 @@ public class DownloadDataActivity extends BaseActivity implements k, DownloadCon
     @Override
     protected void onPause() {
         super.onPause();
-        fetch.b(this);
+        fetch.removeListener(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        fetch.h();
+        fetch.close();
     }
 
     @Override
-    public void a(d_2 download) {
+    public void onAdded(Download download) {
         
     }
 
     @Override
-    public void a(d_2 download, boolean waitingOnNetwork) {
+    public void onQueued(Download download, boolean waitingOnNetwork) {
 
     }
 
     @Override
-    public void a(d_2 download, f_2 error, Throwable throwable) {
+    public void onError(Download download, Error error, Throwable throwable) {
 
     }
 
     @Override
-    public void a(d_2 download, com.tonyodev.a.c_2 downloadBlock, int totalBlocks) {
+    public void onDownloadBlockUpdated(Download download, DownloadBlock downloadBlock, int totalBlocks) {
 
     }
 
     @Override
-    public void a(d_2 download, List<? extends com.tonyodev.a.c_2> downloadBlocks, int totalBlocks) {
+    public void onStarted(Download download, List<? extends DownloadBlock> downloadBlocks, int totalBlocks) {
 
     }
 
     @Override
-    public void b(d_2 download) {
+    public void onWaitingNetwork(Download download) {
 
     }
 
     @Override
-    public void d(d_2 download) {
+    public void onPaused(Download download) {
 
     }
 
     @Override
-    public void e(d_2 download) {
+    public void onResumed(Download download) {
 
     }
 
     @Override
-    public void f(d_2 download) {
+    public void onCancelled(Download download) {
 
     }
 
     @Override
-    public void g(d_2 download) {
+    public void onRemoved(Download download) {
 
     }
 
     @Override
-    public void h(d_2 download) {
+    public void onDeleted(Download download) {
 
     }
 
@@ -343,8 +345,8 @@ public class DownloadDataActivity extends BaseActivity implements k, DownloadCon
      * Only logs progress. The progress bar and tvDownloadProgress are not updated here.
      */
     @Override
-    public void a(d_2 download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
-        com.a.a.b.v.e(download.m() + "downloaded");
+    public void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
+        com.blankj.utilcode.util.LogUtils.e(download.getProgress() + "downloaded");
     }
 
     @Override
@@ -354,17 +356,17 @@ public class DownloadDataActivity extends BaseActivity implements k, DownloadCon
 
     @Override
     public void onSaved() {
-        com.a.a.b.v.e("saved to DB");
+        com.blankj.utilcode.util.LogUtils.e("saved to DB");
     }
 
     @Override
     public void showError(String error) {
-        com.a.a.b.v.e(error);
+        com.blankj.utilcode.util.LogUtils.e(error);
     }
 
     @Override
     public void showMessage(String message) {
-        com.a.a.b.v.e(message);
+        com.blankj.utilcode.util.LogUtils.e(message);
     }
 
     @Override
@@ -373,17 +375,17 @@ public class DownloadDataActivity extends BaseActivity implements k, DownloadCon
     }
 
     @Override
-    public void onHideProgress() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onReady() {
+    public void onViewReady() {
 
     }
 
     @Override
-    public void onRetry() {
+    public void onReloadRequested() {
 
     }
 }

@@ -16,7 +16,7 @@ import com.talvivia.vinenglish2020.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds DownloadDataActivity's view fields by id and wires btnLogin to onclick. a() reverses all
+ * Binds DownloadDataActivity's view fields by id and wires btnLogin to onclick. unbind() reverses all
  * of it.
  */
 public class DownloadDataActivity_ViewBinding implements Unbinder {
@@ -35,33 +35,33 @@ public class DownloadDataActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.imgAvtCourse = butterknife.a.e_2.b(source, R.id.imgAvtCourse, "field 'imgAvtCourse'", ImageView.class);
-        target.tvTitle = butterknife.a.e_2.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvStep = butterknife.a.e_2.b(source, R.id.tvStep, "field 'tvStep'", TextView.class);
-        target.progressBarDownload = butterknife.a.e_2.b(source, R.id.progressBarDownload, "field 'progressBarDownload'", RoundedHorizontalProgressBar.class);
-        target.tvDownloadProgress = butterknife.a.e_2.b(source, R.id.tvDownloadProgress, "field 'tvDownloadProgress'", TextView.class);
-        target.layoutDownload = butterknife.a.e_2.b(source, R.id.layoutDownload, "field 'layoutDownload'", ConstraintLayout.class);
+        target.imgAvtCourse = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgAvtCourse, "field 'imgAvtCourse'", ImageView.class);
+        target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvStep = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvStep, "field 'tvStep'", TextView.class);
+        target.progressBarDownload = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBarDownload, "field 'progressBarDownload'", RoundedHorizontalProgressBar.class);
+        target.tvDownloadProgress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvDownloadProgress, "field 'tvDownloadProgress'", TextView.class);
+        target.layoutDownload = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutDownload, "field 'layoutDownload'", ConstraintLayout.class);
         // btnLogin is looked up as a plain View to attach the click listener, then cast for the
-        // field. viewBtnLogin keeps it so a() can detach the listener.
-        view = butterknife.a.e_2.a(source, R.id.btnLogin, "field 'btnLogin' and method 'onclick'");
-        target.btnLogin = butterknife.a.e_2.c(view, R.id.btnLogin, "field 'btnLogin'", LinearLayout.class);
+        // field. viewBtnLogin keeps it so unbind() can detach the listener.
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onclick'");
+        target.btnLogin = butterknife.internal.Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", LinearLayout.class);
         viewBtnLogin = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onclick();
             }
         });
-        target.tvStep2 = butterknife.a.e_2.b(source, R.id.tvStep2, "field 'tvStep2'", TextView.class);
-        target.imgAvtCourse2 = butterknife.a.e_2.b(source, R.id.imgAvtCourse2, "field 'imgAvtCourse2'", CircleImageView.class);
-        target.layoutSuccess = butterknife.a.e_2.b(source, R.id.layoutSuccess, "field 'layoutSuccess'", ConstraintLayout.class);
-        target.layoutRoot = butterknife.a.e_2.b(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
-        target.imgLogo = butterknife.a.e_2.b(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+        target.tvStep2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvStep2, "field 'tvStep2'", TextView.class);
+        target.imgAvtCourse2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgAvtCourse2, "field 'imgAvtCourse2'", CircleImageView.class);
+        target.layoutSuccess = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutSuccess, "field 'layoutSuccess'", ConstraintLayout.class);
+        target.layoutRoot = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
+        target.imgLogo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         DownloadDataActivity target = this.target;
         // May run only once. A second call throws because target has already been cleared.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

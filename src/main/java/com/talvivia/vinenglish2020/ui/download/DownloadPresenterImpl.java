@@ -33,7 +33,7 @@ public class DownloadPresenterImpl extends BasePresenter2<DownloadContract.Downl
     }
 
     @Override
-    public void onDestroyed() {
+    public void release() {
 
     }
 

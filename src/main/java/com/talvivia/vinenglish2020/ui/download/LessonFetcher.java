@@ -1,10 +1,10 @@
 package com.talvivia.vinenglish2020.ui.download;
 
-import b.b.ai;
-import b.b.c.c_2;
-import b.b.m.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.model.CourseDetail;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.network.api.ApiClient;
@@ -31,39 +31,39 @@ public class LessonFetcher extends BaseInteractor {
         // Sends one request per topic. An empty lesson list sends nothing, and the view gets no
         // callback.
         for (Topic topic : lesson.getLessons()) {
-            getApiService().getTopic(topic.getTopicId())
-                    .c(b_2.d())
-                    .a(b.b.a.b.a_2.a())
-                    .g(new b.b.f.g_2<ApiResponse<Topic>>() {
+            getApi().getTopic(topic.getTopicId())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnNext(new io.reactivex.functions.Consumer<ApiResponse<Topic>>() {
                         @Override
-                        public void a(ApiResponse<Topic> topicApiResponse) throws Exception {
+                        public void accept(ApiResponse<Topic> topicApiResponse) throws Exception {
                             LessonFetcher.this.view.setLesson(topicApiResponse.getData());
                         }
-                    }).d(new ai() {
+                    }).subscribe(new Observer() {
                 @Override
-                public void a(c_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
                 @Override
-                public void a_(Object o) {
+                public void onNext(Object o) {
                     showTopic((ApiResponse<Topic>) o);
                 }
 
                 public void showTopic(ApiResponse<Topic> response) {
                     // getData() must be non-null here, or logging throws.
-                    v.e("Fetch lessson " + response.getData().getTopicId() + "   " + response.getData().getName());
+                    LogUtils.e("Fetch lessson " + response.getData().getTopicId() + "   " + response.getData().getName());
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     // A failed topic is only logged. There is no retry and no view callback.
-                    v.e(e.getMessage());
+                    LogUtils.e(e.getMessage());
                 }
 
                 @Override
-                public void A_() {
-                    v.e("onComplete fetch data lesson");
+                public void onComplete() {
+                    LogUtils.e("onComplete fetch data lesson");
 
                 }
             });

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.listener.ProgressListener;
 import com.talvivia.vinenglish2020.model.Review;
@@ -56,10 +56,10 @@ public class AdapterNewCourse extends RecyclerView.Adapter {
         holder.ratingBar.setRating((float) course.getStar());
 
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
-            v.a(context).a(course.getAvatar())
-                    .b()
-                    .d()
-                    .a(holder.img);
+            Picasso.with(context).load(course.getAvatar())
+                    .fit()
+                    .centerCrop()
+                    .into(holder.img);
         }
         // The click handler captures the position at bind time. With a null listener, taps do
         // nothing.

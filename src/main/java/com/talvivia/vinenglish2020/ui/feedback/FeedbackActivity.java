@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.listener.ProgressListener;
 import com.talvivia.vinenglish2020.model.Review;
@@ -133,17 +133,17 @@ public class FeedbackActivity extends BaseActivity implements ProgressListener, 
     @Override
     public void logError(String code) {
         // An API error code is only logged here. No message is shown to the user.
-        v.e(code);
+        LogUtils.e(code);
     }
 
     @Override
     public void showError(String s) {
-        showErrorMessage(s);
+        showErrorDialog(s);
     }
 
     @Override
     public void onUnauthorized() {
-        handleUnauthorized();
+        logout();
     }
     @Override
     public Context getContext() {

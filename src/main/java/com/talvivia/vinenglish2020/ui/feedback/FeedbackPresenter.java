@@ -27,7 +27,7 @@ public class FeedbackPresenter  extends BasePresenter2<FeedbackContract.Feedback
     }
 
     @Override
-    public void onApiError(String code) {
+    public void showMessage(String code) {
         if (isViewAttached()) {
             view.hideLoading();
             view.logError(code);
@@ -35,7 +35,7 @@ public class FeedbackPresenter  extends BasePresenter2<FeedbackContract.Feedback
     }
 
     @Override
-    public void onApiFailure(String message) {
+    public void showError(String message) {
         if (isViewAttached()) {
             view.hideLoading();
             view.showError(message);
@@ -43,7 +43,7 @@ public class FeedbackPresenter  extends BasePresenter2<FeedbackContract.Feedback
     }
 
     @Override
-    public void onApiUnauthorized() {
+    public void onUnauthorized() {
         if (isViewAttached()) {
             view.hideLoading();
             view.onUnauthorized();

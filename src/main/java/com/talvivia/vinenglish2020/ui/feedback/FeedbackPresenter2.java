@@ -21,23 +21,23 @@ public class FeedbackPresenter2 extends BaseInteractor implements FeedbackContra
     }
 
     @Override
-    public ApiService getApiService() {
-        return ApiClient.getApiService();
+    public ApiService getApi() {
+        return ApiClient.getService();
     }
 
     @Override
-    public void loadFeedbacks(int page) {
+    public void onItemClick(int page) {
         if (AppController.getInstance().getUserProfile() == null)
-            view.handleUnauthorized();
+            view.onUnauthorized();
         else
             getApi().getFeedbacks(page).enqueue(new ApiCallback<ApiResponse<List<Review>>>() {
                 @Override
-                public void onResponse(Call<ApiResponse<List<Review>>> call, Response<ApiResponse<List<Review>>> response) {
+                public void handleResponse(Call<ApiResponse<List<Review>>> call, Response<ApiResponse<List<Review>>> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         if (response.body().getCode() == 200 && response.body().getData() != null)
-                            view.showCourses(response.body().getData());
+                            view.onResultsLoaded(response.body().getData());
                         else if (response.body().getCode() == 401)
-                            view.handleUnauthorized();
+                            view.onUnauthorized();
                         else
                             view.showMessage(response.body().getMessage());
                     } else
@@ -45,7 +45,7 @@ public class FeedbackPresenter2 extends BaseInteractor implements FeedbackContra
                 }
 
                 @Override
-                public void onFailure(Call<ApiResponse<List<Review>>> call, Throwable t) {
+                public void handleFailure(Call<ApiResponse<List<Review>>> call, Throwable t) {
                     view.showError(t.getMessage());
                 }
             });

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.model.User;
@@ -26,8 +26,8 @@ import com.talvivia.vinenglish2020.ui.search.SearchActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.b_2;
-import g.m;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Form for a star rating and text feedback on the course whose id arrives as the "msg" extra.
@@ -109,11 +109,11 @@ public class MakeNewFeedbackActivity extends BaseActivity {
             // getCurrentUser() must not be null and the intent must carry extras, or this throws
             // before any request is sent. The rating is sent as the RatingBar's float value.
             case R.id.submit:
-                v.e(ratingBar.getRating());
+                LogUtils.e(ratingBar.getRating());
                 // Whether or not the feedback is sent, the user goes back to the main screen.
-                ApiClient.getApi().sendFeedback(getCurrentUser().getUserId(), getIntent().getExtras().getInt("msg"), ratingBar.getRating(), tvContent.getText().toString()).a(new ApiCallback<ApiResponse>() {
+                ApiClient.getService().sendFeedback(getCurrentUser().getUserId(), getIntent().getExtras().getInt("msg"), ratingBar.getRating(), tvContent.getText().toString()).enqueue(new ApiCallback<ApiResponse>() {
                     @Override
-                    public void onSuccess(b_2<ApiResponse> call, m<ApiResponse> response) {
+                    public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                         // On success a toast appears, then the same navigation as back.
                         Toast.makeText(MakeNewFeedbackActivity.this, R.string.feedback_sc, Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(MakeNewFeedbackActivity.this, MainActivity.class);
@@ -123,7 +123,7 @@ public class MakeNewFeedbackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(b_2<ApiResponse> call, Throwable t) {
+                    public void handleFailure(Call<ApiResponse> call, Throwable t) {
                         Intent intent = new Intent(MakeNewFeedbackActivity.this, MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);

@@ -39,7 +39,7 @@ public class ArchiveReceiveActivity extends BaseActivity {
     @Override
     public void startPresenter() {
         super.startPresenter();
-        getPresenter().detach();
+        getPresenter().detachView();
     }
 
     @Override
@@ -84,17 +84,17 @@ public class ArchiveReceiveActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_achievie_receive;
     }
 
     @Override
-    protected int getTitleResId() {
+    protected int getMenuId() {
         return 0;
     }
 
     @Override
-    protected void setupContent() {
+    protected void initData() {
 
     }
 }

@@ -8,14 +8,14 @@ import com.talvivia.vinenglish2020.ui.base.BaseActivity;
 
 public class FinishFirstLessonActivity extends BaseActivity {
     @Override
-    protected void setupContent() {
-        AppController.getInstance().getSettings().putBoolean("isFirstLesson",true);
+    protected void initData() {
+        AppController.getInstance().getSettings().put("isFirstLesson",true);
     }
 
     @Override
     public void startPresenter() {
         super.startPresenter();
-        getPresenter().detach();
+        getPresenter().detachView();
     }
 
     @Override
@@ -24,12 +24,12 @@ public class FinishFirstLessonActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_finish_firstlesson;
     }
 
     @Override
-    protected int getTitleResId() {
+    protected int getMenuId() {
         return 0;
     }
 

@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.ap;
-import com.a.a.b.v;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -78,15 +78,15 @@ public class LearningActivity extends BaseActivity implements StartStopListener,
     LearningContract.LearningPresenter presenter;
 
     @Override
-    public void setupContent() {
+    public void initData() {
         registerReceiver(timeReceiver, new IntentFilter("TimeTickChanged"));
         registerReceiver(timeReceiver, new IntentFilter("TimeConversationTickChanged"));
         countTimeText = findViewById(R.id.tvCountTime);
-        presenter = new LearningPresenterImpl(this);
+        presenter = new LearningPresenter(this);
         startTimer();
         lesson = getIntent().getBundleExtra("bundle").getParcelable("msg");
-        studentId=PrefsManager.getInstance(ap.a()).getString("STUDENT_ID");
-        PrefsManager.getInstance(this).putInt("COURSE_ID",lesson.getCourseId());
+        studentId=PrefsManager.getInstance(Utils.getApp()).getString("STUDENT_ID");
+        PrefsManager.getInstance(this).putInt("COURSE_ID",lesson.getId());
         if(lesson.getLessons()==null)
         {
             Toast.makeText(this,R.string.empty_course,Toast.LENGTH_LONG).show();
@@ -107,7 +107,7 @@ public class LearningActivity extends BaseActivity implements StartStopListener,
 
             @Override
             public void onPageSelected(int position) {
-                presenter.saveLessonProgress(studentId, lesson.getCourseId(),position + 1);
+                presenter.saveLessonProgress(studentId, lesson.getId(),position + 1);
                 ((NextPreviousListener) pagerAdapter.getItem(position)).onPrevious();
                 ((NextPreviousListener) pagerAdapter.instantiateItem(framelayout,currentPage)).onNext();
                 currentPage = position;
@@ -136,7 +136,7 @@ String studentId;
     protected void onResume() {
         super.onResume();
         if (getPresenter() != null) {
-            getPresenter().detach();
+            getPresenter().detachView();
         }
 
     }
@@ -169,7 +169,7 @@ String studentId;
     @Override
     public void startPresenter() {
         super.startPresenter();
-        getPresenter().detach();
+        getPresenter().detachView();
     }
 
     @Override
@@ -188,16 +188,16 @@ String studentId;
     }
 
     @Override
-    public void onLessonFinished() {
-        v.e("finish lesson");
+    public void onStop2() {
+        LogUtils.e("finish lesson");
         if (framelayout.getCurrentItem() == 0 && !AppController.getInstance().getSettings().getBoolean("isFirstLesson",false))
             startActivityForResult(new Intent(this, FinishFirstLessonActivity.class),1000);
         else if (framelayout.getCurrentItem() < pagerAdapter.getCount()-1)
             finish();
         else {
-                Log.e("idcourse", "" +lesson.getCourseId() );
+                Log.e("idcourse", "" +lesson.getId() );
                 Intent intent = new Intent(this, ArchiveReceiveActivity.class);
-                intent.putExtra("msg",lesson.getCourseId());
+                intent.putExtra("msg",lesson.getId());
                 startActivity(intent);
             finish();
         }
@@ -214,7 +214,7 @@ String studentId;
 
     @Override
     protected void onDestroy() {
-        presenter.detach();
+        presenter.detachView();
         super.onDestroy();
         unregisterReceiver(timeReceiver);
     }
@@ -300,12 +300,12 @@ String studentId;
     };
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.learning_activity;
     }
 
     @Override
-    protected int getTitleResId() {
+    protected int getMenuId() {
         return 0;
     }
 }

@@ -1,6 +1,6 @@
 package com.talvivia.vinenglish2020.ui.learnning;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
 
 /**
@@ -29,7 +29,7 @@ public class LearningPresenter extends BasePresenter2<LearningContract.LearningA
     }
 
     @Override
-    public void detach() {
+    public void detachView() {
         // Once this is null, the attached-view checks below skip the saves and showError.
         view = null;
     }
@@ -41,13 +41,13 @@ public class LearningPresenter extends BasePresenter2<LearningContract.LearningA
     @Override
     public void showError(String msg) {
         if (isViewAttached()) {
-            v.e(msg);
+            LogUtils.e(msg);
         }
     }
 
     @Override
     public void showMessage(String msg) {
         // Unlike showError, this runs whether or not a view is attached.
-        v.e(msg);
+        LogUtils.e(msg);
     }
 }

@@ -2,7 +2,7 @@ package com.talvivia.vinenglish2020.ui.learnning;
 
 import android.util.Log;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.model.UpdateTimeResponse;
 import com.talvivia.vinenglish2020.model.User;
@@ -12,7 +12,7 @@ import com.talvivia.vinenglish2020.network.api.ApiResponse;
 import com.talvivia.vinenglish2020.network.api.ApiService;
 import com.talvivia.vinenglish2020.ui.base.BaseInteractor;
 
-import g.m;
+import retrofit2.Response;
 
 /**
  * Sends lesson progress and study time to the API. Responses are only logged or ignored, so
@@ -21,33 +21,33 @@ import g.m;
 public class LearningRemoteImpl extends BaseInteractor implements LearningContract.LearningView {
     private static final String TAG = "LearningRemoteImpl";
     @Override
-    public ApiService createApi() {
-        return ApiClient.getApiService();
+    public ApiService getApi() {
+        return ApiClient.getService();
     }
 
 
     @Override
     public void saveLessonProgress(String finishedContent, int courseId, int lessonId) {
 
-        v.e(lessonId);
+        LogUtils.e(lessonId);
         // With no stored user profile no progress request is sent.
         User user = AppController.getInstance().getUserProfile();
         if (user == null) {
             return;
         }
-        int userId = user.getUserId();
+        String userId = user.getUserId();
 
         // Both callbacks are empty, so a failed progress save is not retried or reported.
         getApi().updateLessonProgress(userId, courseId, lessonId)
-                .a(new ApiCallback<ApiResponse>() {
+                .enqueue(new ApiCallback<ApiResponse>() {
                     // The result of this request is not used
                     @Override
-                    public void onResponse(g.b_2<ApiResponse> call,
-                                           m<ApiResponse> response) {
+                    public void handleResponse(retrofit2.Call<ApiResponse> call,
+                                           Response<ApiResponse> response) {
                     }
 
                     @Override
-                    public void onFailure(g.b_2<ApiResponse> call, Throwable throwable) {
+                    public void handleFailure(retrofit2.Call<ApiResponse> call, Throwable throwable) {
                     }
                 });
 
@@ -57,23 +57,23 @@ public class LearningRemoteImpl extends BaseInteractor implements LearningContra
     public void saveStudyTime(
             int lessionId, int TotalTime, int ContentTime) {
         getApi().updateStudyTime(lessionId, TotalTime, ContentTime)
-                .a(new ApiCallback<UpdateTimeResponse>() {
+                .enqueue(new ApiCallback<UpdateTimeResponse>() {
 
                     @Override
-                    public void onResponse(g.b_2<UpdateTimeResponse> call,
-                                           m<UpdateTimeResponse> response) {
+                    public void handleResponse(retrofit2.Call<UpdateTimeResponse> call,
+                                           Response<UpdateTimeResponse> response) {
                         // Success is logged only when a body is present and its errorId is 200.
                         // Every other outcome is logged and then dropped.
-                        if (response.e() && response.f() != null) {
-                            UpdateTimeResponse updateTimeResponse = response.f();
+                        if (response.isSuccessful() && response.body() != null) {
+                            UpdateTimeResponse updateTimeResponse = response.body();
                             if (updateTimeResponse.getErrorId() == 200){
-                                Log.d(TAG, "success" + response.f().toString());
-                            }else Log.d(TAG, "faild" + response.f().getMessage());
+                                Log.d(TAG, "success" + response.body().toString());
+                            }else Log.d(TAG, "faild" + response.body().getMessage());
                         } else   Log.d(TAG, "Fail");
                     }
 
                     @Override
-                    public void onFailure(g.b_2<UpdateTimeResponse> call,
+                    public void handleFailure(retrofit2.Call<UpdateTimeResponse> call,
                                           Throwable throwable) {
                         // A network failure is only logged. The study time is not sent again.
                         Log.d(TAG, "erro" + throwable.getMessage());

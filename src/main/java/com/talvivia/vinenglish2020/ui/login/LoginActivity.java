@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.prefs.PrefsManager;
 import com.talvivia.vinenglish2020.application.AppController;
@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
         ButterKnife.bind(this);
     }
 
@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     }
 
     @Override
-    protected int getScrollViewId() {
+    protected int getMenuId() {
         return R.id.scrollview;
     }
 
@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         // left as it was.
         if (getMusicPlayer() != null) {
             getMusicPlayer().stop();
-            AppController.getInstance().getSettings().putBoolean("music", false);
+            AppController.getInstance().getSettings().put("music", false);
         }
 
         // RESULT_OK reaches a caller that started this screen for a result. finish() then removes
@@ -138,19 +138,19 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     }
 
     @Override
-    public void onLoginError(String message) {
+    public void showError(String message) {
         // The server text goes only to v.e. The user always sees the generic unknown-error string.
-        v.e(message);
-        showMessageDialog(getString(R.string.error_unk), getString(R.string.back), R.drawable.bg_button_red_dialog, R.drawable.ic_error);
+        LogUtils.e(message);
+        showDialog(getString(R.string.error_unk), getString(R.string.back), R.drawable.bg_button_red_dialog, R.drawable.ic_error);
 
     }
 
     @Override
-    public void showErrorMessage(String message) {
-        v.e(message);
-        // Unlike onLoginError, this shows the message itself, such as the validation text or the
+    public void showMessage(String message) {
+        LogUtils.e(message);
+        // Unlike showError, this shows the message itself, such as the validation text or the
         // server's message.
-        showMessageDialog(message, getString(R.string.back), R.drawable.bg_button_red_dialog, R.drawable.ic_error);
+        showDialog(message, getString(R.string.back), R.drawable.bg_button_red_dialog, R.drawable.ic_error);
 
     }
 

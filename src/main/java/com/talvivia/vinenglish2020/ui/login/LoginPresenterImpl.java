@@ -21,9 +21,9 @@ public class LoginPresenterImpl implements BaseView2, LoginContract.LoginPresent
         // Both empty checks run before showLoading. An error raised here therefore never leaves a
         // loading dialog open.
         if (emailUsername.isEmpty()) {
-            view.showErrorMessage("Vui lòng nhập email hoặc số điện thoại");
+            view.showMessage("Vui lòng nhập email hoặc số điện thoại");
         } else if (password.isEmpty()) {
-            view.showErrorMessage("Vui lòng nhập Password");
+            view.showMessage("Vui lòng nhập Password");
         } else {
             view.showLoading();
             remote.login(emailUsername, password, type);
@@ -48,18 +48,18 @@ public class LoginPresenterImpl implements BaseView2, LoginContract.LoginPresent
     }
 
     @Override
-    public void onLoginError(String msg) {
+    public void showError(String msg) {
         if (view == null) return;
         view.hideLoading();
-        view.onLoginError(msg);
+        view.showError(msg);
 
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void showMessage(String msg) {
         if (view == null) return;
         view.hideLoading();
-        view.showErrorMessage(msg);
+        view.showMessage(msg);
 
     }
 

@@ -9,8 +9,8 @@ import com.talvivia.vinenglish2020.network.api.ApiResponse;
 import com.talvivia.vinenglish2020.network.api.ApiService;
 import com.talvivia.vinenglish2020.ui.base.BaseInteractor;
 
-import g.b_2;
-import g.m;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Sends the login request and maps every outcome to exactly one presenter callback.
@@ -27,35 +27,35 @@ public class LoginRemoteImpl extends BaseInteractor implements LoginContract.Log
     @Override
     public void login(String emailUsername, String password,int type) {
 
-        getApiService().login(emailUsername, password, type).a(new ApiCallback<ApiResponse<User>>() {
+        getApi().login(emailUsername, password, type).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
-            public void onResponse(b_2<ApiResponse<User>> call, m<ApiResponse<User>> response) {
-                // If response.e() is false or the body is null, the value of response.c() is shown
+            public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
+                // If response.isSuccessful() is false or the body is null, the value of response.message() is shown
                 // as the message.
-                if (response.e() && response.f() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     // This is the code field inside the body. A body with code 200 but null data
                     // falls through to the final branch and shows the body's message.
-                    if (response.f().getCode() == 200 && response.f().getData() != null) {
-                        presenter.onLoginSuccess(response.f().getData());
-                        Log.d(TAG, "onRequestSuccess:  " + response.f().getCode());
-                        Log.d(TAG, "onRequestSuccess:  " + response.f().getMessage());
-                        Log.d(TAG, "onRequestSuccess:  " + response.f().getData().getEmail());
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
+                        presenter.onLoginSuccess(response.body().getData());
+                        Log.d(TAG, "onRequestSuccess:  " + response.body().getCode());
+                        Log.d(TAG, "onRequestSuccess:  " + response.body().getMessage());
+                        Log.d(TAG, "onRequestSuccess:  " + response.body().getData().getEmail());
 
-                    } else if (response.f().getCode() == 401) {
+                    } else if (response.body().getCode() == 401) {
                         presenter.onUnauthorized();
                     } else {
-                        presenter.showErrorMessage(response.f().getMessage());
+                        presenter.showMessage(response.body().getMessage());
                     }
                 } else {
-                    presenter.showErrorMessage(response.c());
+                    presenter.showMessage(response.message());
                 }
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse<User>> call, Throwable t) {
-                // t.getMessage() may be null. That is harmless because onLoginError shows the
+            public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
+                // t.getMessage() may be null. That is harmless because LoginActivity.showError shows the
                 // generic string anyway.
-                presenter.onLoginError(t.getMessage());
+                presenter.showError(t.getMessage());
             }
         });
     }
@@ -67,7 +67,7 @@ public class LoginRemoteImpl extends BaseInteractor implements LoginContract.Log
 
 
     @Override
-    public ApiService createApiService() {
-        return ApiClient.getApiService();
+    public ApiService getApi() {
+        return ApiClient.getService();
     }
 }

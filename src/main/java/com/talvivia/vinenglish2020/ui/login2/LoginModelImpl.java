@@ -8,7 +8,7 @@ import com.talvivia.vinenglish2020.network.api.ApiResponse;
 import com.talvivia.vinenglish2020.network.api.ApiService;
 import com.talvivia.vinenglish2020.ui.base.BaseInteractor;
 
-import e.ad;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -31,7 +31,7 @@ public class LoginModelImpl extends BaseInteractor implements LoginContract.Logi
 
     @Override
     public ApiService getApi() {
-        return ApiClient.getApiService();
+        return ApiClient.getService();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class LoginModelImpl extends BaseInteractor implements LoginContract.Logi
         // no request is sent.
         User user = AppController.getInstance().getUserProfile();
         if (user == null) {
-            callback.handleUnauthorized();
+            callback.onUnauthorized();
             return;
         }
         // Only "phone" and "email" are matched, and case matters. Any other type, such as "Phone",
@@ -55,9 +55,9 @@ public class LoginModelImpl extends BaseInteractor implements LoginContract.Logi
         }
         // Changes the cached profile before the request is sent. No branch below reverts it when
         // the request fails.
-        Map<String, ad> params = new HashMap<>();
+        Map<String, RequestBody> params = new HashMap<>();
         params.put("password", ApiClient.toRequestBody(value));
-        getService().updateAccount(params)
+        getApi().updateProfile(params)
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
                     public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -69,7 +69,7 @@ public class LoginModelImpl extends BaseInteractor implements LoginContract.Logi
                             if (response.body().getCode() == 200 && response.body().getData() != null) {
                                 callback.onLoginSuccess();
                             } else if (response.body().getCode() == 401) {
-                                callback.handleUnauthorized();
+                                callback.onUnauthorized();
                             } else {
                                 callback.showMessage(response.body().getMessage());
                             }

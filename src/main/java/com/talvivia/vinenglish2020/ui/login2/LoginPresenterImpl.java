@@ -55,10 +55,10 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
     }
 
     @Override
-    public void handleUnauthorized() {
+    public void onUnauthorized() {
         if (view == null) return;
         view.hideLoading();
-        view.handleUnauthorized();
+        view.onUnauthorized();
     }
 
 }

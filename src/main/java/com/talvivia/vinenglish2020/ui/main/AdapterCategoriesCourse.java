@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.listener.ProgressListener;
 import com.talvivia.vinenglish2020.model.Course;
@@ -55,11 +55,11 @@ public class AdapterCategoriesCourse extends RecyclerView.Adapter<AdapterCategor
         newCourseViewHolder.tvTitle.setText(course.getName());
         // A null or empty avatar skips loading and leaves img as it is.
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
-            v.a(context)
-                    .a(course.getAvatar())
-                    .b()
-                    .d()
-                    .a(newCourseViewHolder.img);
+            Picasso.with(context)
+                    .load(course.getAvatar())
+                    .fit()
+                    .centerCrop()
+                    .into(newCourseViewHolder.img);
         }
 
         // The listener is optional, so taps do nothing when it is null. The position reported is

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.listener.ProgressListener;
 import com.talvivia.vinenglish2020.model.Course;
@@ -53,11 +53,11 @@ public class AdapterNewCourse extends RecyclerView.Adapter<AdapterNewCourse.NewC
         newCourseViewHolder.tvTitle.setText(course.getName());
         // A null or empty avatar skips loading and leaves img unchanged.
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
-            v.a(context)
-                    .a(course.getAvatar())
-                    .b()
-                    .d()
-                    .a(newCourseViewHolder.img);
+            Picasso.with(context)
+                    .load(course.getAvatar())
+                    .fit()
+                    .centerCrop()
+                    .into(newCourseViewHolder.img);
         }
 
         // The listener may be null, in which case taps do nothing. The position reported is the

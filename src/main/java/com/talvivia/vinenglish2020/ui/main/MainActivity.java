@@ -42,7 +42,7 @@ import com.talvivia.vinenglish2020.ui.splash.SplashActivity;
 import com.talvivia.vinenglish2020.ui.support.SupportActivity;
 import com.talvivia.vinenglish2020.ui.tabprofile.profile.ProfilesActivity;
 import com.talvivia.vinenglish2020.ui.views.LoadingDialog;
-import com.talvivia.vinenglish2020.utils.ImageLoader;
+import com.talvivia.vinenglish2020.application.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity implements
 
         // No stored profile means no session. No requests are sent and login is opened instead.
         if (user == null) {
-            goToLogin();
+            logout();
         } else {
             updateProfile();
             presenter.loadNewCourses();
@@ -323,7 +323,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     @Override
-    protected int getDrawerLayoutId() {
+    protected int getMenuId() {
         return R.id.drawer_layout;
     }
 
@@ -340,8 +340,8 @@ public class MainActivity extends BaseActivity implements
     }
 
     @Override
-    public void handleUnauthorized() {
-        goToLogin();
+    public void onUnauthorized() {
+        logout();
     }
 
     @Override
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity implements
                 AppController.getInstance().setUserProfile(null);
                 AppController.getInstance().getSettings().remove("profile");
                 AppController.getInstance().getSettings().remove("token");
-                AppController.getInstance().getSettings().putBoolean("music", false);
+                AppController.getInstance().getSettings().put("music", false);
                 startActivity(intent);
                 setResult(Activity.RESULT_CANCELED);
                 finishAffinity();

@@ -9,8 +9,8 @@ import com.talvivia.vinenglish2020.network.api.ApiResponse;
 import com.talvivia.vinenglish2020.network.api.ApiService;
 import com.talvivia.vinenglish2020.ui.base.BaseInteractor;
 
-import g.b_2;
-import g.m;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class MainInteractorImpl extends BaseInteractor implements MainContract.M
     }
 
     @Override
-    public ApiService getService() {
+    public ApiService getApi() {
         return ApiClient.getService();
     }
 
@@ -35,31 +35,31 @@ public class MainInteractorImpl extends BaseInteractor implements MainContract.M
     public void loadNewCourses() {
         User user = AppController.getInstance().getUserProfile();
         if (user == null) {
-            presenter.handleUnauthorized();
+            presenter.onUnauthorized();
             return;
         }
 
-        // Courses are delivered only when response.e() holds, f() is non-null, its code is 200 and
+        // Courses are delivered only when response.isSuccessful() holds, body() is non-null, its code is 200 and
         // its data is non-null. Code 401 means unauthorized, and any other code shows the body
-        // message. When the first check fails, the text from response.c() is shown.
-        getApi().getNewCourses(user.getUserId()).a(new ApiCallback<ApiResponse<List<Course>>>() {
+        // message. When the first check fails, the text from response.message() is shown.
+        getApi().getNewCourses(user.getUserId()).enqueue(new ApiCallback<ApiResponse<List<Course>>>() {
             @Override
-            public void onResponse(b_2<ApiResponse<List<Course>>> call, m<ApiResponse<List<Course>>> response) {
-                if (response.e() && response.f() != null) {
-                    if (response.f().getCode() == 200 && response.f().getData() != null) {
-                        presenter.showNewCourses(response.f().getData());
-                    } else if (response.f().getCode() == 401) {
-                        presenter.handleUnauthorized();
+            public void handleResponse(Call<ApiResponse<List<Course>>> call, Response<ApiResponse<List<Course>>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
+                        presenter.showNewCourses(response.body().getData());
+                    } else if (response.body().getCode() == 401) {
+                        presenter.onUnauthorized();
                     } else {
-                        presenter.showMessage(response.f().getMessage());
+                        presenter.showMessage(response.body().getMessage());
                     }
                 } else {
-                    presenter.showMessage(response.c());
+                    presenter.showMessage(response.message());
                 }
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse<List<Course>>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<List<Course>>> call, Throwable t) {
                 presenter.showError(t.getMessage());
             }
         });
@@ -69,30 +69,30 @@ public class MainInteractorImpl extends BaseInteractor implements MainContract.M
     public void loadCategories() {
         User user = AppController.getInstance().getUserProfile();
         if (user == null) {
-            presenter.handleUnauthorized();
+            presenter.onUnauthorized();
             return;
         }
 
         // Categories are fetched by department id, not user id. Otherwise the handling matches
         // loadNewCourses.
-        getApi().getCategories(user.getDepartmentId()).a(new ApiCallback<ApiResponse<List<Course>>>() {
+        getApi().getUserCourses(user.getDepartmentId()).enqueue(new ApiCallback<ApiResponse<List<Course>>>() {
             @Override
-            public void onResponse(b_2<ApiResponse<List<Course>>> call, m<ApiResponse<List<Course>>> response) {
-                if (response.e() && response.f() != null) {
-                    if (response.f().getCode() == 200 && response.f().getData() != null) {
-                        presenter.showCategories(response.f().getData());
-                    } else if (response.f().getCode() == 401) {
-                        presenter.handleUnauthorized();
+            public void handleResponse(Call<ApiResponse<List<Course>>> call, Response<ApiResponse<List<Course>>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
+                        presenter.showCategories(response.body().getData());
+                    } else if (response.body().getCode() == 401) {
+                        presenter.onUnauthorized();
                     } else {
-                        presenter.showMessage(response.f().getMessage());
+                        presenter.showMessage(response.body().getMessage());
                     }
                 } else {
-                    presenter.showMessage(response.c());
+                    presenter.showMessage(response.message());
                 }
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse<List<Course>>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<List<Course>>> call, Throwable t) {
                 presenter.showError(t.getMessage());
             }
         });
@@ -102,20 +102,20 @@ public class MainInteractorImpl extends BaseInteractor implements MainContract.M
     public void updateFirebaseToken() {
         User user = AppController.getInstance().getUserProfile();
         if (user == null) {
-            presenter.handleUnauthorized();
+            presenter.onUnauthorized();
             return;
         }
 
         // Sends the stored "tokenFCM" setting. A response is ignored whatever its code; only a
         // failed call is reported.
-        getApi().updateToken(user.getUserId(), AppController.getInstance().getSettings().getString("tokenFCM")).a(new ApiCallback<ApiResponse>() {
+        getApi().updateToken(user.getUserId(), AppController.getInstance().getSettings().getString("tokenFCM")).enqueue(new ApiCallback<ApiResponse>() {
             @Override
-            public void onFailure(b_2<ApiResponse> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse> call, Throwable t) {
                 presenter.showError(t.getMessage());
             }
 
             @Override
-            public void onResponse(b_2<ApiResponse> call, m<ApiResponse> response) {
+            public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
             }
         });
@@ -125,32 +125,32 @@ public class MainInteractorImpl extends BaseInteractor implements MainContract.M
     public void refreshUser() {
         User user = AppController.getInstance().getUserProfile();
         if (user == null) {
-            presenter.handleUnauthorized();
+            presenter.onUnauthorized();
             return;
         }
 
         // Every outcome other than code 200 with data is treated as unauthorized, including call
         // failures. The new profile is stored before the presenter is told, because the view reads
         // it back from AppController.
-        getApi().getUserProfile(user.getUserId(), 1).a(new ApiCallback<ApiResponse<User>>() {
+        getApi().getProfile(user.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
-            public void onResponse(b_2<ApiResponse<User>> call, m<ApiResponse<User>> response) {
-                if (response.e() && response.f() != null) {
-                    if (response.f().getCode() == 200 && response.f().getData() != null) {
-                        AppController.getInstance().setUserProfile(response.f().getData());
+            public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
+                        AppController.getInstance().setUserProfile(response.body().getData());
                         presenter.onUserUpdated();
                     } else {
-                        presenter.handleUnauthorized();
+                        presenter.onUnauthorized();
                     }
 
                 } else {
-                    presenter.handleUnauthorized();
+                    presenter.onUnauthorized();
                 }
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse<User>> call, Throwable t) {
-                presenter.handleUnauthorized();
+            public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
+                presenter.onUnauthorized();
             }
         });
     }

@@ -28,7 +28,7 @@ public class MainPresenterImpl extends BasePresenter2<MainContract.MainView>
     }
 
     @Override
-    public void handleUnauthorized() {
+    public void onUnauthorized() {
 
     }
 

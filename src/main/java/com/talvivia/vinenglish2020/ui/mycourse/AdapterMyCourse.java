@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.Course;
@@ -83,7 +83,7 @@ public class AdapterMyCourse extends RecyclerView.Adapter<AdapterMyCourse.NewCou
         holder.tvTitle.setText(course.getName());
         holder.tvTitle3.setText(course.getDescription());
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
-            v.a(context).a(course.getAvatar()).b().d().a(holder.img);
+            Picasso.with(context).load(course.getAvatar()).fit().centerCrop().into(holder.img);
         }
         // The old listener is removed first. Otherwise setChecked on a recycled holder would fire
         // the previous binding's listener, which would write favourite and report a change for

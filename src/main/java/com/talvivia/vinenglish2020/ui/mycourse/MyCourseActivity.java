@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.Course;
 import com.talvivia.vinenglish2020.ui.base.BaseActivity;
@@ -104,7 +104,7 @@ public class MyCourseActivity extends BaseActivity
   }
 
   @Override
-  protected void initViews() {
+  protected void initData() {
     loadingDialog = new LoadingDialog(this);
     presenter = new MyCoursePresenterImpl(this);
 
@@ -186,7 +186,7 @@ public class MyCourseActivity extends BaseActivity
   }
 
   @Override
-  protected void bindViews() {
+  protected void initViews() {
     ButterKnife.bind(this);
     // Must run after bind, because tabLayout is null until ButterKnife has set it.
     applyTabFont();
@@ -247,7 +247,7 @@ public class MyCourseActivity extends BaseActivity
 
   @Override
   public void showError(String message) {
-    v.e(message);
+    LogUtils.e(message);
   }
 
   @Override
@@ -258,8 +258,8 @@ public class MyCourseActivity extends BaseActivity
   }
 
   @Override
-  public void onSessionExpired() {
-    navigateToLogin();
+  public void onUnauthorized() {
+    logout();
   }
 
   @Override

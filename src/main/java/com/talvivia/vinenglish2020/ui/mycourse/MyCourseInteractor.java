@@ -32,25 +32,25 @@ public class MyCourseInteractor extends BaseInteractor implements MyCourseContra
     // A missing stored profile is treated as an expired session, and no request is sent.
     User user = AppController.getInstance().getUserProfile();
     if (user == null) {
-      presenter.onSessionExpired();
+      presenter.onUnauthorized();
     }
     else {
-      api().updateCourseStatus(user.getUserId(), courseId, progress).enqueue(new ApiCallback<ApiResponse>() {
+      getApi().updateFavouriteCourse(user.getUserId(), courseId, progress).enqueue(new ApiCallback<ApiResponse>() {
         @Override
-        public void onApiResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
           // A successful response with a body sends nothing back to the presenter. Only an HTTP
           // error or an empty body produces a message.
           if(response.isSuccessful() && response.body() != null) {
                 ApiResponse apiResponse = response.body();
                 apiResponse.getCode();
           }
-          else presenter.handleMessage(response.message());
+          else presenter.showMessage(response.message());
         }
 
         @Override
-        public void onApiFailure(Call<ApiResponse> call, Throwable t) {
+        public void handleFailure(Call<ApiResponse> call, Throwable t) {
           // Throwable.getMessage may return null, so the error text passed on can be null.
-          presenter.handleError(t.getMessage());
+          presenter.showError(t.getMessage());
         }
       });
     }
@@ -60,12 +60,12 @@ public class MyCourseInteractor extends BaseInteractor implements MyCourseContra
   public void loadCourses(int status) {
     User user = AppController.getInstance().getUserProfile();
     if (user == null) {
-      presenter.onSessionExpired();
+      presenter.onUnauthorized();
     }
     else {
-      api().getMyCourses(user.getUserId(), status).enqueue(new ApiCallback<ApiResponse<List<Course>>>() {
+      getApi().getMyCourses(user.getUserId(), status).enqueue(new ApiCallback<ApiResponse<List<Course>>>() {
         @Override
-        public void onApiResponse(Call<ApiResponse<List<Course>>> call,
+        public void handleResponse(Call<ApiResponse<List<Course>>> call,
             Response<ApiResponse<List<Course>>> response) {
           // An HTTP success is checked again by the body code. Code 200 with data shows the
           // courses and 401 ends the session. Any other code, including 200 with null data, is
@@ -74,17 +74,17 @@ public class MyCourseInteractor extends BaseInteractor implements MyCourseContra
             if (response.body().getCode() == 200 && response.body().getData() != null) {
               presenter.showCourses(response.body().getData());
             } else if (response.body().getCode() == 401) {
-              presenter.onSessionExpired();
+              presenter.onUnauthorized();
             } else {
-              presenter.handleMessage(response.body().getMessage());
+              presenter.showMessage(response.body().getMessage());
             }
           }
-          else presenter.handleMessage(response.message());
+          else presenter.showMessage(response.message());
         }
 
         @Override
-        public void onApiFailure(Call<ApiResponse<List<Course>>> call, Throwable t) {
-          presenter.handleError(t.getMessage());
+        public void handleFailure(Call<ApiResponse<List<Course>>> call, Throwable t) {
+          presenter.showError(t.getMessage());
         }
       });
     }

@@ -36,7 +36,7 @@ public class MyCoursePresenterImpl extends BasePresenter2<MyCourseContract.MyCou
   }
 
   @Override
-  public void handleError(String message) {
+  public void showError(String message) {
     if (isViewAttached()) {
       view.hideLoading();
       view.showError(message);
@@ -44,7 +44,7 @@ public class MyCoursePresenterImpl extends BasePresenter2<MyCourseContract.MyCou
   }
 
   @Override
-  public void handleMessage(String message) {
+  public void showMessage(String message) {
     if (isViewAttached()) {
       view.hideLoading();
       view.showMessage(message);
@@ -52,10 +52,10 @@ public class MyCoursePresenterImpl extends BasePresenter2<MyCourseContract.MyCou
   }
 
   @Override
-  public void onSessionExpired() {
+  public void onUnauthorized() {
     if (isViewAttached()) {
       view.hideLoading();
-      view.onSessionExpired();
+      view.onUnauthorized();
     }
   }
 

@@ -23,10 +23,10 @@ public class AdapterNewCourse$NewCourseViewHolder_ViewBinding implements Unbinde
       AdapterNewCourse.NewCourseViewHolder target, View source) {
     this.target = target;
 
-    target.img = Utils.b(source, R.id.img, "field 'img'", ImageView.class);
-    target.cardView3 = Utils.b(source, R.id.cardView3, "field 'cardView3'", CardView.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.b(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.cardView3 = Utils.findRequiredViewAsType(source, R.id.cardView3, "field 'cardView3'", CardView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
   }
 
   @Override

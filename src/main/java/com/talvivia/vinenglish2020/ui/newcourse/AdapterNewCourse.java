@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.listener.ProgressListener;
 import com.talvivia.vinenglish2020.model.Course;
@@ -53,7 +53,7 @@ public class AdapterNewCourse extends RecyclerView.Adapter<AdapterNewCourse.NewC
         // A null or empty avatar skips the image load, so a recycled holder keeps the image it
         // showed before.
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
-            v.a(context).a(course.getAvatar()).b().d().a(holder.img);
+            Picasso.with(context).load(course.getAvatar()).fit().centerCrop().into(holder.img);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

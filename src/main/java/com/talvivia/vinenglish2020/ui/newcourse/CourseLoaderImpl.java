@@ -25,7 +25,7 @@ public class CourseLoaderImpl extends BaseInteractor implements NewCourseContrac
     }
 
     @Override
-    public ApiService getApiService() {
+    public ApiService getApi() {
         return ApiClient.getService();
     }
 
@@ -34,10 +34,10 @@ public class CourseLoaderImpl extends BaseInteractor implements NewCourseContrac
         final User user = AppController.getInstance().getUserProfile();
         // A missing stored profile is treated as an expired session, and no request is made.
         if (user == null) {
-            courseListView.onSessionExpired();
+            courseListView.onUnauthorized();
             return;
         }
-        Call<ApiResponse<List<Course>>> call = getApi().getCourses(user.getUserId());
+        Call<ApiResponse<List<Course>>> call = getApi().getNewCourses(user.getUserId());
         call.enqueue(new ApiCallback<ApiResponse<List<Course>>>() {
             @Override
             public void handleResponse(Call<ApiResponse<List<Course>>> call, Response<ApiResponse<List<Course>>> response) {
@@ -49,7 +49,7 @@ public class CourseLoaderImpl extends BaseInteractor implements NewCourseContrac
                     // includes 200 with null data.
                     if (response.body().getCode() == 200 && response.body().getData() != null) {
                         courseListView.showCourses(response.body().getData());
-                    } else if (response.body().getCode() == 401) courseListView.onSessionExpired();
+                    } else if (response.body().getCode() == 401) courseListView.onUnauthorized();
                     else {
                         courseListView.showMessage(response.body().getMessage());
                     }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.listener.ProgressListener;
 import com.talvivia.vinenglish2020.model.Course;
@@ -50,7 +50,7 @@ public class NewCourseActivity extends BaseActivity implements ProgressListener,
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
         ButterKnife.bind(this);
     }
 
@@ -116,7 +116,7 @@ public class NewCourseActivity extends BaseActivity implements ProgressListener,
 
     @Override
     public void showError(String message) {
-        v.e(message);
+        LogUtils.e(message);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class NewCourseActivity extends BaseActivity implements ProgressListener,
     }
 
     @Override
-    public void onSessionExpired() {
-        onUnauthorized();
+    public void onUnauthorized() {
+        logout();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class NewCourseActivity_ViewBinding implements Unbinder {
     // Both toolbar buttons are required views. If one is missing, binding fails here with a
     // message naming the field and the method.
     view = Utils.findRequiredView(source, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar' and method 'onViewClicked'");
-    target.imgBtnBackToolbar = Utils.c(view, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar'", ImageView.class);
+    target.imgBtnBackToolbar = Utils.castView(view, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar'", ImageView.class);
     // Each button view is kept so unbind can remove its listener.
     backButtonView = view;
     // DebouncingOnClickListener ignores clicks that arrive in quick succession, so a double tap
@@ -51,7 +51,7 @@ public class NewCourseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgBtn_Search_toolbar, "field 'imgBtnSearchToolbar' and method 'onViewClicked'");
-    target.imgBtnSearchToolbar = Utils.c(view, R.id.imgBtn_Search_toolbar, "field 'imgBtnSearchToolbar'", ImageView.class);
+    target.imgBtnSearchToolbar = Utils.castView(view, R.id.imgBtn_Search_toolbar, "field 'imgBtnSearchToolbar'", ImageView.class);
     searchButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class NewCourseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.textView8 = Utils.b(source, R.id.textView8, "field 'textView8'", TextView.class);
-    target.rcvNewCourse = Utils.b(source, R.id.rcvNewCourse, "field 'rcvNewCourse'", RecyclerView.class);
+    target.textView8 = Utils.findRequiredViewAsType(source, R.id.textView8, "field 'textView8'", TextView.class);
+    target.rcvNewCourse = Utils.findRequiredViewAsType(source, R.id.rcvNewCourse, "field 'rcvNewCourse'", RecyclerView.class);
   }
 
   @Override

@@ -41,10 +41,10 @@ public class NewCoursePresenter extends BasePresenter2<NewCourseContract.View2> 
         }
     }
     @Override
-    public void onSessionExpired() {
+    public void onUnauthorized() {
         if (isViewAttached()) {
             view.showLoading();
-            view.onSessionExpired();
+            view.onUnauthorized();
         }
     }
 

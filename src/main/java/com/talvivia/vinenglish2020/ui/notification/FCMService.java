@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -46,8 +46,8 @@ public class FCMService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        v.e(logTag, token);
+        LogUtils.e(logTag, token);
         // Readers of the token must use the same "tokenFCM" key.
-        AppController.getInstance().getSettings().putString("tokenFCM", token);
+        AppController.getInstance().getSettings().put("tokenFCM", token);
     }
 }

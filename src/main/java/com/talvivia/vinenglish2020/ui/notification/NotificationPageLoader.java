@@ -20,14 +20,14 @@ public class NotificationPageLoader extends BaseInteractor implements Notificati
     }
 
     @Override
-    public ApiService createApiService() {
-        return ApiClient.createService();
+    public ApiService getApi() {
+        return ApiClient.getService();
     }
 
     @Override
     public void loadPage(String page) {
         // A null or non-numeric page throws NumberFormatException before any request is sent.
-        getApiService().getNotifications(Integer.parseInt(page)).enqueue(new ApiCallback<ApiResponse<List<Announcement>>>() {
+        getApi().getNotifications(Integer.parseInt(page)).enqueue(new ApiCallback<ApiResponse<List<Announcement>>>() {
             @Override
             public void handleResponse(Call<ApiResponse<List<Announcement>>> call, Response<ApiResponse<List<Announcement>>> response) {
                 // HTTP success alone is not enough; the body's own code decides. A 200 with null
@@ -38,11 +38,11 @@ public class NotificationPageLoader extends BaseInteractor implements Notificati
                     } else if (response.body().getCode() == 401) {
                         presenter.onUnauthorized();
                     } else {
-                        presenter.showWarning(response.body().getMessage());
+                        presenter.showMessage(response.body().getMessage());
                     }
                 } else {
                     // A non-2xx status or an empty body is reported with the HTTP status message.
-                    presenter.showWarning(response.message());
+                    presenter.showMessage(response.message());
                 }
             }
 

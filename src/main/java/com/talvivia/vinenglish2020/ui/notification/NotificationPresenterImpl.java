@@ -30,7 +30,7 @@ public class NotificationPresenterImpl implements NotificationContract.Notificat
     public void showNotifications(List<Announcement> list) {
         // A null list is reported as a warning, which also hides the loading indicator.
         if (list == null) {
-            showWarning("Không có dữ liệu!");
+            showMessage("Không có dữ liệu!");
             return;
         }
         // Results that arrive after detachView are dropped.
@@ -52,9 +52,9 @@ public class NotificationPresenterImpl implements NotificationContract.Notificat
     }
 
     @Override
-    public void showWarning(String message) {
+    public void showMessage(String message) {
         if (view == null) return;
         view.hideLoading();
-        view.showWarning(message);
+        view.showMessage(message);
     }
 }

@@ -19,9 +19,9 @@ import com.talvivia.vinenglish2020.network.api.ApiClient;
 import com.talvivia.vinenglish2020.ui.base.BaseActivity;
 import com.talvivia.vinenglish2020.ui.views.TypefaceCache;
 
-import g.b_2;
-import g.d_2;
-import g.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -38,7 +38,7 @@ public class PrivacyActivity extends BaseActivity {
   private CollapsingToolbarLayout collapsingToolbar;
 
   @Override
-  protected int getToolbarId() {
+  protected int getMenuId() {
         return 0;
     }
 
@@ -71,27 +71,27 @@ public class PrivacyActivity extends BaseActivity {
 
     // The result is written straight into the two text views, with no loading indicator shown
     // meanwhile.
-    ApiClient.getService().getPrivacy().a(new d_2<PolicyResponse>() {
+    ApiClient.getService().getPrivacy().enqueue(new Callback<PolicyResponse>() {
       @Override
-      public void a(b_2<PolicyResponse> call, m<PolicyResponse> response) {
+      public void onResponse(Call<PolicyResponse> call, Response<PolicyResponse> response) {
         // Only an errorId of 200 in the body fills the views; any other id is logged and the views
         // keep their layout text.
-        if (response.e() && response.f() != null) {
-          if (response.f().getErrorId() == 200) {
+        if (response.isSuccessful() && response.body() != null) {
+          if (response.body().getErrorId() == 200) {
             // A missing privacy object leaves the view untouched, while an object with null
             // content shows the placeholder text.
-            if (response.f().getPrivacy()!=null){
+            if (response.body().getPrivacy()!=null){
 
-                if(response.f().getPrivacy().getContent()!=null) {
-                  idPrivacy.setText(response.f().getPrivacy().getContent());
+                if(response.body().getPrivacy().getContent()!=null) {
+                  idPrivacy.setText(response.body().getPrivacy().getContent());
                 } else {
                   idPrivacy.setText("Không có dữ liệu!");
                 }
 
             }
-            if(response.f().getTerm()!=null){
-              if(response.f().getTerm().getContent()!=null) {
-                idTerm.setText(response.f().getTerm().getContent());
+            if(response.body().getTerm()!=null){
+              if(response.body().getTerm().getContent()!=null) {
+                idTerm.setText(response.body().getTerm().getContent());
               } else {
                 idTerm.setText("Không có dữ liệu!");
               }
@@ -99,16 +99,16 @@ public class PrivacyActivity extends BaseActivity {
             }
 
           } else {
-            Log.d(TAG, "onResponse:code Error  " + response.f().getErrorId());
+            Log.d(TAG, "onResponse:code Error  " + response.body().getErrorId());
           }
         } else {
           // The body logged here may be null.
-          Log.d(TAG, "onResponse: " + response.f());
+          Log.d(TAG, "onResponse: " + response.body());
         }
       }
 
       // Request failures are only logged, so the screen keeps its layout text.
-      @Override public void a(b_2<PolicyResponse> call, Throwable t) {
+      @Override public void onFailure(Call<PolicyResponse> call, Throwable t) {
         Log.d(TAG, "onFailure: " + t.getMessage());
 
       }

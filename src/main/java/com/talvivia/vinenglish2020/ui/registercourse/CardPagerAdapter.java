@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.listener.ProgressListener;
 import com.talvivia.vinenglish2020.model.Course;
@@ -108,10 +108,10 @@ public class CardPagerAdapter extends PagerAdapter implements CardViewProvider {
     contentTextView.setText(course.getDescription());
     // No image request for a null or empty avatar; the view keeps its layout default.
     if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
-      v.a(context).a(course.getAvatar())
-              .b()
-              .d()
-              .a(imgAvt);
+      Picasso.with(context).load(course.getAvatar())
+              .fit()
+              .centerCrop()
+              .into(imgAvt);
     }
     layoutButton.setOnClickListener(new View.OnClickListener() {
       @Override

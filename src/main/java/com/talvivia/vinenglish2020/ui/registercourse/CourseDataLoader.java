@@ -9,8 +9,8 @@ import com.talvivia.vinenglish2020.network.api.ApiResponse;
 import com.talvivia.vinenglish2020.network.api.ApiService;
 import com.talvivia.vinenglish2020.ui.base.BaseInteractor;
 
-import g.b_2;
-import g.m;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class CourseDataLoader extends BaseInteractor implements RegisterCourseCo
   }
 
   @Override
-  public ApiService getApiService() {
+  public ApiService getApi() {
     return ApiClient.getService();
   }
 
@@ -38,27 +38,27 @@ public class CourseDataLoader extends BaseInteractor implements RegisterCourseCo
       return;
     }
     // User courses are requested by the profile's department id.
-    getApi().getUserCourses(user.getDepartmentId()).a(new ApiCallback<ApiResponse<List<Course>>>() {
+    getApi().getUserCourses(user.getDepartmentId()).enqueue(new ApiCallback<ApiResponse<List<Course>>>() {
       @Override
-      public void onResponse(b_2<ApiResponse<List<Course>>> call, m<ApiResponse<List<Course>>> response) {
-        if (response.e() && response.f() != null) {
+      public void handleResponse(Call<ApiResponse<List<Course>>> call, Response<ApiResponse<List<Course>>> response) {
+        if (response.isSuccessful() && response.body() != null) {
           // A code of 200 with null data goes to showError, not to showCourses.
-          if (response.f().getCode() == 200 && response.f().getData() != null) {
-            view.showCourses(response.f().getData());
-          } else if (response.f().getCode() == 401){
+          if (response.body().getCode() == 200 && response.body().getData() != null) {
+            view.showCourses(response.body().getData());
+          } else if (response.body().getCode() == 401){
             view.onUnauthorized();
           } else {
-            view.showError(response.f().getMessage());
+            view.showError(response.body().getMessage());
           }
 
 
         } else {
-          view.showError(response.c());
+          view.showError(response.message());
         }
       }
 
       @Override
-      public void onFailure(b_2<ApiResponse<List<Course>>> call, Throwable t) {
+      public void handleFailure(Call<ApiResponse<List<Course>>> call, Throwable t) {
         // Transport failures are only logged, through the presenter, which also hides the loading
         // dialog.
         view.logError(t.getMessage());
@@ -70,26 +70,26 @@ public class CourseDataLoader extends BaseInteractor implements RegisterCourseCo
   @Override
   public void loadAllCourses() {
     // Same result handling as loadUserCourses, but no stored profile is needed.
-    getApi().getAllCourses().a(new ApiCallback<ApiResponse<List<Course>>>() {
+    getApi().getAllCourses().enqueue(new ApiCallback<ApiResponse<List<Course>>>() {
       @Override
-      public void onResponse(b_2<ApiResponse<List<Course>>> call, m<ApiResponse<List<Course>>> response) {
-        if (response.e() && response.f() != null) {
-          if (response.f().getCode() == 200 && response.f().getData() != null) {
-            view.showCourses(response.f().getData());
-          } else if (response.f().getCode() == 401){
+      public void handleResponse(Call<ApiResponse<List<Course>>> call, Response<ApiResponse<List<Course>>> response) {
+        if (response.isSuccessful() && response.body() != null) {
+          if (response.body().getCode() == 200 && response.body().getData() != null) {
+            view.showCourses(response.body().getData());
+          } else if (response.body().getCode() == 401){
             view.onUnauthorized();
           } else {
-            view.showError(response.f().getMessage());
+            view.showError(response.body().getMessage());
           }
 
 
         } else {
-          view.showError(response.c());
+          view.showError(response.message());
         }
       }
 
       @Override
-      public void onFailure(b_2<ApiResponse<List<Course>>> call, Throwable t) {
+      public void handleFailure(Call<ApiResponse<List<Course>>> call, Throwable t) {
         view.logError(t.getMessage());
 
       }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.listener.ProgressListener;
 import com.talvivia.vinenglish2020.model.Course;
@@ -48,7 +48,7 @@ public class RegisterCourseActivity extends BaseActivity implements ProgressList
   }
 
   @Override
-  protected int getToolbarId() {
+  protected int getMenuId() {
     return 0;
   }
 
@@ -156,7 +156,7 @@ public class RegisterCourseActivity extends BaseActivity implements ProgressList
 
   @Override
   public void logError(String error) {
-    v.e(error);
+    LogUtils.e(error);
   }
 
   @Override
@@ -166,7 +166,7 @@ public class RegisterCourseActivity extends BaseActivity implements ProgressList
 
   @Override
   public void onUnauthorized() {
-    redirectToLogin();
+    logout();
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.Topic;
 
@@ -65,7 +65,7 @@ public class AdapterSeasonCourse extends RecyclerView.Adapter {
 
         // A null or empty avatar skips the image load and leaves the image view as it is.
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
-            v.a(context).a(course.getAvatar()).b().d().a(holder.img);
+            Picasso.with(context).load(course.getAvatar()).fit().centerCrop().into(holder.img);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

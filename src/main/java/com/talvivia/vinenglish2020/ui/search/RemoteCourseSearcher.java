@@ -9,8 +9,8 @@ import com.talvivia.vinenglish2020.network.api.ApiResponse;
 import com.talvivia.vinenglish2020.network.api.ApiService;
 import com.talvivia.vinenglish2020.ui.base.BaseInteractor;
 
-import g.b_2;
-import g.m;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public class RemoteCourseSearcher extends BaseInteractor
     }
 
     @Override
-    public ApiService createApi() {
-        return ApiClient.getApiService();
+    public ApiService getApi() {
+        return ApiClient.getService();
     }
 
     @Override
@@ -40,33 +40,33 @@ public class RemoteCourseSearcher extends BaseInteractor
             return;
         }
 
-        getApiService().searchCourses(user.getUserId(), query)
-                .a(new ApiCallback<ApiResponse<List<Topic>>>() {
+        getApi().searchCourses(user.getUserId(), query)
+                .enqueue(new ApiCallback<ApiResponse<List<Topic>>>() {
                     @Override
-                    public void onResponse(b_2<ApiResponse<List<Topic>>> call,
-                                  m<ApiResponse<List<Topic>>> response) {
-                        if (response.e() && response.f() != null) {
+                    public void handleResponse(Call<ApiResponse<List<Topic>>> call,
+                                  Response<ApiResponse<List<Topic>>> response) {
+                        if (response.isSuccessful() && response.body() != null) {
                             // The code field in the body decides the outcome: 200 passes the data
                             // on, 401 means unauthorized, and anything else shows the server
                             // message.
-                            if (response.f().getCode() == 200) {
-                                view.showCourses(response.f().getData());
-                            } else if (response.f().getCode() == 401) {
+                            if (response.body().getCode() == 200) {
+                                view.showCourses(response.body().getData());
+                            } else if (response.body().getCode() == 401) {
                                 view.onUnauthorized();
                             } else {
-                                view.onMessage(response.f().getMessage());
+                                view.showError(response.body().getMessage());
                             }
                         } else {
                             // Any other response falls back to a message taken from the response
                             // object itself.
-                            view.onMessage(response.c());
+                            view.showError(response.message());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<ApiResponse<List<Topic>>> call, Throwable t) {
+                    public void handleFailure(Call<ApiResponse<List<Topic>>> call, Throwable t) {
                         // Failures with no response go to onError, which only logs them.
-                        view.onError(t.getMessage());
+                        view.logError(t.getMessage());
                     }
                 });
     }

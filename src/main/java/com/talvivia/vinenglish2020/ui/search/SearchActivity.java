@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.ui.base.BaseActivity;
@@ -39,7 +39,7 @@ public class SearchActivity extends BaseActivity implements AdapterSeasonCourse.
     List<Topic> courses;
 
     @Override
-    protected void setupListeners() {
+    protected void initData() {
         loadingDialog = new LoadingDialog(this);
         presenter = new SearchPresenterImpl(this);
         // An empty query on start loads the first list before the user types.
@@ -64,7 +64,7 @@ public class SearchActivity extends BaseActivity implements AdapterSeasonCourse.
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
         ButterKnife.bind(this);
     }
 
@@ -124,7 +124,7 @@ public class SearchActivity extends BaseActivity implements AdapterSeasonCourse.
 
     @Override
     public void logError(String error) {
-        v.e(error);
+        LogUtils.e(error);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class SearchActivity extends BaseActivity implements AdapterSeasonCourse.
 
     @Override
     public void onUnauthorized() {
-        handleUnauthorized();
+        logout();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SearchPresenterImpl extends BasePresenter2<SearchContract.SearchScr
     }
 
     @Override
-    public void onError(String error) {
+    public void logError(String error) {
         if (isViewAttached()) {
             view.hideLoading();
             // Failures go to logError, not showError.
@@ -35,7 +35,7 @@ public class SearchPresenterImpl extends BasePresenter2<SearchContract.SearchScr
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showError(String msg) {
         if (isViewAttached()) {
             view.hideLoading();
             view.showError(msg);

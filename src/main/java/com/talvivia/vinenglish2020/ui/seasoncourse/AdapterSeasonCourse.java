@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.Topic;
 
@@ -53,7 +53,7 @@ public class AdapterSeasonCourse extends RecyclerView.Adapter {
 
         // A null or empty avatar skips the image load entirely.
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
-            v.a(context).a(course.getAvatar()).b().d().a(vh.img);
+            Picasso.with(context).load(course.getAvatar()).fit().centerCrop().into(vh.img);
         }
 
         vh.itemView.setOnClickListener(new View.OnClickListener() {

@@ -30,9 +30,9 @@ public class RemoteCourseLoader extends BaseInteractor implements SeasonCourseCo
             presenterCallback.onUnauthorized();
             return;
         }
-        getApiService().getCourses(user.getUserId()).enqueue(new ApiCallback<ApiResponse<ContentCategories>>() {
+        getApi().getCourses(user.getUserId()).enqueue(new ApiCallback<ApiResponse<ContentCategories>>() {
             @Override
-            public void onResponse(Call<ApiResponse<ContentCategories>> call, Response<ApiResponse<ContentCategories>> response) {
+            public void handleResponse(Call<ApiResponse<ContentCategories>> call, Response<ApiResponse<ContentCategories>> response) {
                 // A body code of 200 with null data falls through to showError with the body's
                 // message.
                 if (response.isSuccessful() && response.body() != null) {
@@ -51,7 +51,7 @@ public class RemoteCourseLoader extends BaseInteractor implements SeasonCourseCo
             }
 
             @Override
-            public void onFailure(Call<ApiResponse<ContentCategories>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<ContentCategories>> call, Throwable t) {
                 // A network failure only logs. The presenter hides the dialog, but the user gets
                 // no message.
                 presenterCallback.logError(t.getMessage());
@@ -61,7 +61,7 @@ public class RemoteCourseLoader extends BaseInteractor implements SeasonCourseCo
     }
 
     @Override
-    public ApiService createApiService() {
+    public ApiService getApi() {
         return ApiClient.getService();
     }
 }

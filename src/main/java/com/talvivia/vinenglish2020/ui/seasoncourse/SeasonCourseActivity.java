@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.ui.base.BaseActivity;
@@ -56,7 +56,7 @@ public class SeasonCourseActivity extends BaseActivity implements AdapterSeasonC
     List<Topic> newCourses, audioCourses, imageCourses, mixCourses;
 
     @Override
-    protected void setupListeners() {
+    protected void initData() {
         // The dialog must exist before loadCourses, which calls showLoading synchronously through
         // the presenter.
         loadingDialog = new LoadingDialog(this);
@@ -65,7 +65,7 @@ public class SeasonCourseActivity extends BaseActivity implements AdapterSeasonC
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
         ButterKnife.bind(this);
     }
 
@@ -155,7 +155,7 @@ public class SeasonCourseActivity extends BaseActivity implements AdapterSeasonC
 
     @Override
     public void logError(String error) {
-        v.e(error);
+        LogUtils.e(error);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class SeasonCourseActivity extends BaseActivity implements AdapterSeasonC
 
     @Override
     public void onUnauthorized() {
-        handleUnauthorized();
+        logout();
     }
 
     @Override

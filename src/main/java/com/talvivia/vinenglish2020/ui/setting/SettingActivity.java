@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void onContentReady() {
+    protected void initData() {
 
     }
 
@@ -68,16 +68,16 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(this, ProfilesActivity.class));
                 break;
             case R.id.tvLang:
-                showMessage("Tính năng này đang trong quá trình phát triển.", 1);
+                showToast("Tính năng này đang trong quá trình phát triển.", 1);
                 break;
             case R.id.tvPrivacy:
                 startActivity(new Intent(this, ScrollingActivity.class));
                 break;
             case R.id.tvRateMe:
-                showMessage("Tính năng này đang trong quá trình phát triển.", 1);
+                showToast("Tính năng này đang trong quá trình phát triển.", 1);
                 break;
             case R.id.tvIntro:
-                showMessage("Tính năng này đang trong quá trình phát triển.", 1);
+                showToast("Tính năng này đang trong quá trình phát triển.", 1);
                 break;
             case R.id.tvLogout:
                 logout();
@@ -90,7 +90,7 @@ public class SettingActivity extends BaseActivity {
      * screen. SplashPresenterImpl.checkLogin then finds an empty profile and sends the user to
      * AuthActivity rather than back into the app.
      */
-    private void logout() {
+    protected void logout() {
         Intent intent = new Intent(this, SplashActivity.class);
         // With CLEAR_TOP and SINGLE_TOP, a SplashActivity already in the task is reused instead of
         // stacked; finishAffinity then closes this screen and the ones below it.
@@ -109,7 +109,7 @@ public class SettingActivity extends BaseActivity {
      * Must stay the id of the ScrollView bound as scroll.
      */
     @Override
-    protected int getScrollId() {
+    protected int getMenuId() {
         return R.id.scroll;
     }
 }

@@ -20,7 +20,7 @@ public class ProfileRemoteLoader extends BaseInteractor implements SplashContrac
     }
 
     @Override
-    public ApiService createApi() {
+    public ApiService getApi() {
         return ApiClient.getService();
     }
 
@@ -38,7 +38,7 @@ public class ProfileRemoteLoader extends BaseInteractor implements SplashContrac
         // callback below.
         getApi().getProfile(user.getUserId(), 1).enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
-            public void onResponse(Call<ApiResponse<User>> call, final Response<ApiResponse<User>> response) {
+            public void handleResponse(Call<ApiResponse<User>> call, final Response<ApiResponse<User>> response) {
                 // HTTP errors and empty bodies are both reported as a missing profile.
                 if (!response.isSuccessful()
                     || response.body() == null
@@ -70,7 +70,7 @@ public class ProfileRemoteLoader extends BaseInteractor implements SplashContrac
             }
 
             @Override
-            public void onFailure(Call<ApiResponse<User>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
                 // A transport failure is also reported as a missing profile, not through
                 // onNetworkError.
                 presenter.onProfileMissing();

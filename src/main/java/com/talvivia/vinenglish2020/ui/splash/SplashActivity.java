@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.ui.main.MainActivity;
 import com.talvivia.vinenglish2020.ui.views.LoadingDialog;
@@ -80,17 +80,16 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
     /**
      * Both failure paths finish this activity, so Back does not return to the splash screen.
      */
-    @Override
     public void onLoginRequired(String errorMessage) {
         // show login form
-        v.e(errorMessage);
+        LogUtils.e(errorMessage);
         startActivity(new Intent(this, AuthActivity.class));
         finish();
     }
 
     @Override
     public void onLoadFailed(String errorMessage) {
-        v.e(errorMessage);
+        LogUtils.e(errorMessage);
         startActivity(new Intent(this, AuthActivity.class));
         finish();
     }
@@ -100,7 +99,7 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
     protected void onDestroy() {
         // Detached before super.onDestroy so later delayed or network results are dropped instead
         // of touching a finished activity.
-        presenter.detach();
+        presenter.detachView();
         super.onDestroy();
     }
 

@@ -25,6 +25,11 @@ public interface SplashContract {
 
     interface SplashView extends BaseView {
         void navigateToMain();
+
+        /** No usable session: the user signs in again. */
+        void onLoadFailed(String errorMessage);
+
+        void navigateToAuth();
     }
 
 

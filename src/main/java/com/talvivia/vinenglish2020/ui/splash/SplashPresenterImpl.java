@@ -62,7 +62,7 @@ public class SplashPresenterImpl implements SplashContract.SplashPresenter {
     }
 
     @Override
-    public void detach() {
+    public void detachView() {
         view = null;
     }
 
@@ -71,7 +71,7 @@ public class SplashPresenterImpl implements SplashContract.SplashPresenter {
      * AuthActivity.
      */
     @Override
-    public void onTokenRejected(String reason) {
+    public void showError(String reason) {
         if (view == null) {
             return;
         }
@@ -80,7 +80,7 @@ public class SplashPresenterImpl implements SplashContract.SplashPresenter {
     }
 
     @Override
-    public void onLoginFailed(String message) {
+    public void showMessage(String message) {
         if (view == null) {
             return;
         }
@@ -89,7 +89,7 @@ public class SplashPresenterImpl implements SplashContract.SplashPresenter {
     }
 
     @Override
-    public void onNetworkError() {
+    public void onUnauthorized() {
         if (view == null) {
             return;
         }

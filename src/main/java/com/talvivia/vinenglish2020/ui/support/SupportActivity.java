@@ -38,11 +38,11 @@ public class SupportActivity extends BaseActivity implements SupportView, Messag
     private SupportPresenterContract presenter;
 
     @Override
-    protected void initPresenter() {
+    protected void initData() {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_support;
     }
 
@@ -128,7 +128,7 @@ public class SupportActivity extends BaseActivity implements SupportView, Messag
     }
 
     @Override
-    protected int getToolbarTitleRes() {
+    protected int getMenuId() {
         return 0;
     }
 
@@ -148,12 +148,12 @@ public class SupportActivity extends BaseActivity implements SupportView, Messag
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return null;
     }
 
     @Override
-    public void closeAfterSubmit() {
+    public void onDialogDismiss() {
         // Both dialogs are dismissed before finish(), because a dialog still showing when its
         // activity finishes leaks its window.
         successDialog.dismiss();

@@ -20,12 +20,12 @@ public class SupportPresenter extends BasePresenter2<SupportView> implements Sup
     }
 
     @Override
-    public void onStart() {
+    public void onResume() {
 
     }
 
     @Override
-    public void detach() {
+    public void detachView() {
 
     }
 
@@ -35,12 +35,12 @@ public class SupportPresenter extends BasePresenter2<SupportView> implements Sup
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showError(String message) {
 
     }
 
     @Override
-    public void onToast(String message) {
+    public void showMessage(String message) {
 
     }
 

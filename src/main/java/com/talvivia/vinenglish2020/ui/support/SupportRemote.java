@@ -25,15 +25,15 @@ public class SupportRemote extends BaseInteractor implements SupportContract.Sup
     }
 
     @Override
-    public ApiService getService() {
-        return ApiClient.getApiService();
+    public ApiService getApi() {
+        return ApiClient.getService();
     }
 
     @Override
     public void sendFeedback(int idstudent, String content) {
-        getApi().sendFeedback(idstudent, content).enqueue(new ApiCallback<ErrorResponse>() {
+        getApi().sendSupportMessage(idstudent, content).enqueue(new ApiCallback<ErrorResponse>() {
             @Override
-            public void onResponseReceived(Call<ErrorResponse> call, Response<ErrorResponse> response) {
+            public void handleResponse(Call<ErrorResponse> call, Response<ErrorResponse> response) {
                 // Success needs both an HTTP 2xx status and a non-null body.
                 if (response.isSuccessful() && response.body() != null) {
                     // The body carries its own code, separate from the HTTP status. Only a body
@@ -51,7 +51,7 @@ public class SupportRemote extends BaseInteractor implements SupportContract.Sup
             }
 
             @Override
-            public void onRequestFailed(Call<ErrorResponse> call, Throwable t) {
+            public void handleFailure(Call<ErrorResponse> call, Throwable t) {
                 // A transport failure only logs the throwable's message.
                 Log.d(TAG, "erro" + t.getMessage());
             }

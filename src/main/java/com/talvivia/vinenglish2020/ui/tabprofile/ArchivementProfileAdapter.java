@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -66,11 +66,11 @@ public class ArchivementProfileAdapter extends RecyclerView.Adapter {
     public void bindItem(@NonNull ViewHolder holder, int index) {
         // Null or empty entries are skipped and nothing is loaded into the holder.
         if (items.get(index) != null && !items.get(index).isEmpty()) {
-            v.a(context)
-                    .a(items.get(index))
-                    .b()
-                    .e()
-                    .a(holder.circleImageView);
+            Picasso.with(context)
+                    .load(items.get(index))
+                    .fit()
+                    .centerInside()
+                    .into(holder.circleImageView);
         }
 
     }

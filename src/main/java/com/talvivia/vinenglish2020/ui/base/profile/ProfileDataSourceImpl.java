@@ -19,7 +19,7 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
     }
 
     @Override
-    public ApiService getService() {
+    public ApiService getApi() {
         return ApiClient.getService();
     }
 }

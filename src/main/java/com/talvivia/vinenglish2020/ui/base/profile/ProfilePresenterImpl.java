@@ -30,7 +30,7 @@ public class ProfilePresenterImpl extends BasePresenter2<ProfileContract.Profile
             // The spinner is hidden before any result is shown, so it never stays up behind a
             // toast or dialog.
             view.hideLoading();
-            view.showToast(message);
+            view.showMessage(message);
         }
     }
 
@@ -38,7 +38,7 @@ public class ProfilePresenterImpl extends BasePresenter2<ProfileContract.Profile
     public void showError(String message) {
         if (isViewAttached()) {
             view.hideLoading();
-            view.showErrorDialog(message);
+            view.showError(message);
         }
     }
 

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.f_2;
-import com.i.a.v;
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.Course;
 
@@ -91,15 +91,15 @@ public class AdapterNewCourse extends RecyclerView.Adapter {
         // whatever image it showed before.
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
             if (position == 0) {
-                f_2.c(context).k()
-                        .b(course.getAvatar())
-                        .a(0.7f)
-                        .a(holder.img);
+                Glide.with(context).asGif()
+                        .load(course.getAvatar())
+                        .thumbnail(0.7f)
+                        .into(holder.img);
             } else {
-                v.a(context).a(course.getAvatar())
-                        .b()
-                        .d()
-                        .a(holder.img);
+                Picasso.with(context).load(course.getAvatar())
+                        .fit()
+                        .centerCrop()
+                        .into(holder.img);
             }
         }
 

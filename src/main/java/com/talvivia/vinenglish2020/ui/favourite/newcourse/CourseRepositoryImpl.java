@@ -9,8 +9,8 @@ import com.talvivia.vinenglish2020.network.api.ApiResponse;
 import com.talvivia.vinenglish2020.network.api.ApiService;
 import com.talvivia.vinenglish2020.ui.base.BaseInteractor;
 
-import g.b_2;
-import g.m;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class CourseRepositoryImpl extends BaseInteractor implements FavouriteCon
     }
 
     @Override
-    public ApiService createService() {
+    public ApiService getApi() {
         return ApiClient.getService();
     }
 
@@ -40,21 +40,21 @@ public class CourseRepositoryImpl extends BaseInteractor implements FavouriteCon
             return;
         }
 
-        getService().updateFavouriteCourse(user.getUserId(), courseId, status).a(new ApiCallback<ApiResponse>() {
+        getApi().updateFavouriteCourse(user.getUserId(), courseId, status).enqueue(new ApiCallback<ApiResponse>() {
             @Override
-            public void onResponse(b_2<ApiResponse> call, m<ApiResponse> response) {
+            public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // A successful response with a body produces no callback to the view.
-                if (response.e() && response.f() != null) {
-                    response.f().getCode();
+                if (response.isSuccessful() && response.body() != null) {
+                    response.body().getCode();
                 } else {
                     // An unsuccessful or empty response is reported with a message taken from the
                     // response.
-                    listView.showError(response.c());
+                    listView.showError(response.message());
                 }
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse> call, Throwable t) {
                 // Network failures are only logged, not shown in a dialog. The presenter still
                 // hides loading.
                 listView.logError(t.getMessage());
@@ -70,28 +70,28 @@ public class CourseRepositoryImpl extends BaseInteractor implements FavouriteCon
             return;
         }
 
-        getService().getFavouriteCourses(user.getUserId()).a(new ApiCallback<ApiResponse<List<Course>>>() {
+        getApi().getFavouriteCourses(user.getUserId()).enqueue(new ApiCallback<ApiResponse<List<Course>>>() {
             @Override
-            public void onResponse(b_2<ApiResponse<List<Course>>> call, m<ApiResponse<List<Course>>> response) {
+            public void handleResponse(Call<ApiResponse<List<Course>>> call, Response<ApiResponse<List<Course>>> response) {
 
-                if (response.e() && response.f() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     // Success needs body code 200 and non-null data. A 200 with null data falls to
                     // the error branch with the body's message.
-                    if (response.f().getCode() == 200 && response.f().getData() != null) {
+                    if (response.body().getCode() == 200 && response.body().getData() != null) {
 
-                        listView.onCoursesLoaded(response.f().getData());
-                    } else if (response.f().getCode() == 401) {
+                        listView.onCoursesLoaded(response.body().getData());
+                    } else if (response.body().getCode() == 401) {
                         listView.onUnauthorized();
                     } else {
-                        listView.showError(response.f().getMessage());
+                        listView.showError(response.body().getMessage());
                     }
                 } else {
-                    listView.showError(response.c());
+                    listView.showError(response.message());
                 }
             }
 
             @Override
-            public void onFailure(b_2<ApiResponse<List<Course>>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<List<Course>>> call, Throwable t) {
                 listView.logError(t.getMessage());
             }
         });

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.Course;
 import com.talvivia.vinenglish2020.ui.base.BaseActivity;
@@ -112,7 +112,7 @@ public class FavouriteActivity extends BaseActivity implements AdapterNewCourse.
 
     @Override
     public void logError(String message) {
-        v.e(message);
+        LogUtils.e(message);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class FavouriteActivity extends BaseActivity implements AdapterNewCourse.
 
     @Override
     public void onUnauthorized() {
-        goToLogin();
+        logout();
     }
 
     @Override

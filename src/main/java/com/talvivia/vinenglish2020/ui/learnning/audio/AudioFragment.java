@@ -29,12 +29,12 @@ import com.talvivia.vinenglish2020.ui.views.QuizPromptDialog;
 import com.talvivia.vinenglish2020.ui.views.ViewpagerNotSwipe;
 
 /**
- * Pages through one lesson. loadData expands each content item into extra pages and puts a summary
+ * Pages through one lesson. initData expands each content item into extra pages and puts a summary
  * page first.
  */
 public class AudioFragment extends BaseFragment implements ViewPager.OnPageChangeListener, NextPreviousListener, QuizPromptDialog.QuizPromptListener {
     /**
-     * Page type markers stored as QuizQuestion ids. loadData sets them, and TYPE_ITEM overwrites
+     * Page type markers stored as QuizQuestion ids. initData sets them, and TYPE_ITEM overwrites
      * the item's own id.
      */
     public static final int TYPE_ITEM = -1;
@@ -96,7 +96,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         progressDialog = new QuizPromptDialog(getContext(), this);
         progressDialog.setCancelable(false);
         lesson = getArguments().getParcelable("msg");
@@ -156,7 +156,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
                 if (viewPager.getCurrentItem() > 0) {
                     viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 } else {
-                    activity.onStart();
+                    activity.onLessonClosed();
                 }
                 break;
             case R.id.next:
@@ -223,7 +223,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
     @Override
     public void onPageSelected(int position) {
         // Stores the selected index in settings, with the topic id as a string key.
-        AppController.getInstance().getSettings().putInt(lesson.getTopicId() + "", position);
+        AppController.getInstance().getSettings().put(lesson.getTopicId() + "", position);
         // The arrows show only on the first and last page and are hidden on the pages between.
         if (position > 0 && position < pagerAdapter.getCount() - 1) {
             next.setVisibility(View.INVISIBLE);

@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.d.b.i;
-import com.b.a.f_2;
-import com.b.a.h.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.listener.NextPreviousListener;
 import com.talvivia.vinenglish2020.model.QuizQuestion;
@@ -96,21 +96,21 @@ public class ChildImageFragment extends BaseFragment implements NextPreviousList
     });
   }
   @Override
-  protected void loadData() {
-    g_2 options = new g_2()
-            .b(i.a);
+  protected void initData() {
+    RequestOptions options = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
     item = getArguments().getParcelable("msg");
     // The image is loaded only when its URL is non-empty. tvWord keeps its layout text when the
     // title image is null.
     if(item.getImage()!=null&&!item.getImage().isEmpty()) {
-      f_2.c(getContext())
-              .b(item.getImage())
-              .b (
-                      f_2.c(getContext())
-                              .b(item.getImage()) .a( new g_2().i (0))
+      Glide.with(getContext())
+              .load(item.getImage())
+              .thumbnail (
+                      Glide.with(getContext())
+                              .load(item.getImage()) .apply( new RequestOptions().override (0))
               )
-              .a(options)
-              .a(img);
+              .apply(options)
+              .into(img);
     }
     if(item.getTitleImage()!=null) tvWord.setText(item.getTitleImage());
   }
@@ -128,7 +128,7 @@ public class ChildImageFragment extends BaseFragment implements NextPreviousList
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super .setUserVisibleHint(isVisibleToUser);
-    // The argument is read again because this can be called before loadData has set item.
+    // The argument is read again because this can be called before initData has set item.
     item = getArguments().getParcelable("msg");
     if (isVisibleToUser) {
       // Becoming visible speaks the word, just as a tap would.

@@ -51,7 +51,7 @@ public class ChildPronunciationFragment extends BaseFragment implements NextPrev
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initViews(View view) {
         ButterKnife.bind(this, view);
 
     }
@@ -59,7 +59,7 @@ public class ChildPronunciationFragment extends BaseFragment implements NextPrev
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The lesson is re-read here because the pager can call this before bindLesson has set the
+        // The lesson is re-read here because the pager can call this before initData has set the
         // field.
         lesson = getArguments().getParcelable("msg");
         if (isVisibleToUser) {
@@ -68,7 +68,7 @@ public class ChildPronunciationFragment extends BaseFragment implements NextPrev
     }
 
     @Override
-    protected void bindLesson() {
+    protected void initData() {
         lesson = getArguments().getParcelable("msg");
 
         if (lesson.getTitleImage() != null)

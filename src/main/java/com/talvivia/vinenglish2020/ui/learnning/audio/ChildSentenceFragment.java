@@ -62,7 +62,7 @@ public class ChildSentenceFragment extends BaseFragment implements MediaPlayer.O
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initViews(View view) {
         ButterKnife.bind(this, view);
 
         // After playback the player goes back to idle, so the next tap can set a data source
@@ -77,7 +77,7 @@ public class ChildSentenceFragment extends BaseFragment implements MediaPlayer.O
     }
 
     @Override
-    protected void bindLesson() {
+    protected void initData() {
         lesson = getArguments().getParcelable("msg");
         if (lesson.getTitleText() != null)
             tvWord.setText(lesson.getTitleText());
@@ -265,7 +265,7 @@ public class ChildSentenceFragment extends BaseFragment implements MediaPlayer.O
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Visibility is what triggers autoplay. The lesson is re-read because this can run before
-        // bindLesson.
+        // initData.
         userVisible = isVisibleToUser;
         if (isVisibleToUser) {
             lesson = getArguments().getParcelable("msg");

@@ -61,7 +61,7 @@ public class TitleLessonFragment extends BaseFragment implements MediaPlayer.OnP
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initViews(View view) {
         ButterKnife.bind(this, view);
 
         // After playback the player goes back to idle, so a later reset and setDataSource are
@@ -76,7 +76,7 @@ public class TitleLessonFragment extends BaseFragment implements MediaPlayer.OnP
     }
 
     @Override
-    protected void bindLesson() {
+    protected void initData() {
         // The engine is built here so a visibility hint can speak the title before onResume has
         // run.
         tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
@@ -157,7 +157,7 @@ public class TitleLessonFragment extends BaseFragment implements MediaPlayer.OnP
                 if (lesson.getTitleText() != null) {
                     HashMap<String, String> myHashAlarm = new HashMap();
                     myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_VOLUME, "0.5");
-                    // No clip, so the title is spoken through the engine built in bindLesson or
+                    // No clip, so the title is spoken through the engine built in initData or
                     // onResume.
                     tts.speak(lesson.getTitleText(), TextToSpeech.QUEUE_FLUSH, null);
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.model.QuizQuestion;
 import com.talvivia.vinenglish2020.model.User;
@@ -80,7 +80,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ClickableSpan selected = new ClickableSpan() {
                 @Override
                 public void onClick(View textView) {
-                    v.e("Clicked highlight");
+                    LogUtils.e("Clicked highlight");
                     textView.invalidate();
                 }
 
@@ -112,7 +112,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ClickableSpan normal = new ClickableSpan() {
                 @Override
                 public void onClick(View textView) {
-                    v.e("Clicked highlight");
+                    LogUtils.e("Clicked highlight");
                     textView.invalidate();
                 }
 
@@ -144,7 +144,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // keeps whatever image it had before.
             if (item.getAvt() != null && !item.getAvt().isEmpty()) {
 
-                com.i.a.v.a(context).a(item.getAvt()).b().d().a(whiteHolder.circleImageView2);
+                com.squareup.picasso.Picasso.with(context).load(item.getAvt()).fit().centerCrop().into(whiteHolder.circleImageView2);
             }
             // Tapping anywhere on the row always plays the whole line.
             whiteHolder.frameLayout.setOnClickListener(new View.OnClickListener() {
@@ -182,7 +182,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ClickableSpan selected = new ClickableSpan() {
                 @Override
                 public void onClick(View textView) {
-                    v.e("Clicked highlight");
+                    LogUtils.e("Clicked highlight");
                     textView.invalidate();
                 }
 
@@ -210,7 +210,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ClickableSpan normal = new ClickableSpan() {
                 @Override
                 public void onClick(View textView) {
-                    v.e("Clicked highlight");
+                    LogUtils.e("Clicked highlight");
                     textView.invalidate();
                 }
 
@@ -237,7 +237,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             };
             highlightText(blueHolder.textView2, item.getHighlight(), selected, normal);
             if (item.getAvt() != null && !item.getAvt().isEmpty()) {
-                com.i.a.v.a(context).a(item.getAvt()).b().d().a(blueHolder.circleImageView2);
+                com.squareup.picasso.Picasso.with(context).load(item.getAvt()).fit().centerCrop().into(blueHolder.circleImageView2);
             }
             blueHolder.frameLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

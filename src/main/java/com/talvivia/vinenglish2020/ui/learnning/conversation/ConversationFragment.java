@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.prefs.PrefsManager;
 import com.talvivia.vinenglish2020.listener.NextPreviousListener;
@@ -76,7 +76,7 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
     }
 
     @Override
-    protected void onViewCreated(View view) {
+    protected void initViews(View view) {
         ButterKnife.bind(this, view);
         quizPromptDialog = new QuizPromptDialog(getContext(), this);
         quizPromptDialog.setCancelable(false);
@@ -217,7 +217,7 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
      */
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        v.e("complete");
+        LogUtils.e("complete");
         mediaPlayer.reset();
     }
 
@@ -263,7 +263,7 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
     public void onPlay(int position, QuizQuestion item) {
         currentLine = item;
         currentPosition = position;
-        v.e("onClickPlay " + item.getName());
+        LogUtils.e("onClickPlay " + item.getName());
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
@@ -302,7 +302,7 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
     public void onStop(int position, QuizQuestion item) {
         currentLine = item;
         currentPosition = position;
-        v.e("onClickStop " + item.getName());
+        LogUtils.e("onClickStop " + item.getName());
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
@@ -318,7 +318,7 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
     public void onLessonFinished() {
         quizPromptDialog.dismiss();
         getActivity().finish();
-        closeScreen();
+        releaseResources();
 
     }
 
@@ -327,7 +327,7 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
      * back through onActivityResult with code 999.
      */
     @Override
-    public void onStartQuiz() {
+    public void onQuizRequested() {
         quizPromptDialog.dismiss();
         Intent i = new Intent(getActivity(), QuizFragment.class);
         Bundle b = new Bundle();

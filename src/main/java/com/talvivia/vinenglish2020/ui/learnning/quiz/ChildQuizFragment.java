@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.listener.NextPreviousListener;
@@ -52,7 +52,7 @@ public class ChildQuizFragment extends BaseFragment implements MediaPlayer.OnPre
 
     /**
      * The "msg" key holds the question, "pos" its index and "isReview" the review flag.
-     * showQuestion and onResume read "msg" and "isReview" back; this class never reads "pos".
+     * initData and onResume read "msg" and "isReview" back; this class never reads "pos".
      */
     public static ChildQuizFragment newInstance(QuizQuestion question, int pos, boolean isReview) {
         Bundle args = new Bundle();
@@ -82,14 +82,14 @@ public class ChildQuizFragment extends BaseFragment implements MediaPlayer.OnPre
         super.onPause();
     }
     @Override
-    protected void showQuestion() {
+    protected void initData() {
         question = getArguments().getParcelable("msg");
         // A null or empty image hides the view so no blank area is left; otherwise img receives
         // the image.
         if(question.getImage() == null || question.getImage().isEmpty()) {
             img.setVisibility(View.GONE);
         } else {
-            v.a(getContext()).a(question.getImage()).b().d().a(img);
+            Picasso.with(getContext()).load(question.getImage()).fit().centerCrop().into(img);
         }
         isReview = getArguments().getBoolean("isReview");
         tvQuest.setText(question.getQuestion());
@@ -155,7 +155,7 @@ public class ChildQuizFragment extends BaseFragment implements MediaPlayer.OnPre
         if(radGroup.getCheckedRadioButtonId() == selectedId)
             question.setCompleted(true);
         else question.setCompleted(false);
-        com.a.a.b.v.e(question.getName() + " - " + question.isCompleted());
+        com.blankj.utilcode.util.LogUtils.e(question.getName() + " - " + question.isCompleted());
     }
 
     @Override

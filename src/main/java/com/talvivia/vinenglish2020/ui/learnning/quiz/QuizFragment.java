@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.b.ap;
-import com.a.a.b.v;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.prefs.PrefsManager;
@@ -67,7 +67,7 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
     public void onBackPressed2() {
 
         super.onBackPressed2();
-        getNavigator().goBack();
+        getBackHandler().handleBack();
 
     }
 
@@ -88,12 +88,12 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
         presenter = new QuizPresenterImpl(this);
         loadingDialog = new LoadingDialog(this);
         presenter.sendResult("" + lesson.getTopicId());
-        PrefsManager.getInstance(getActivityContext()).putInt("LESSION_ID", lesson.getTopicId());
+        PrefsManager.getInstance(getContext()).putInt("LESSION_ID", lesson.getTopicId());
         Log.d("lessionid", "" + lesson.getTopicId());
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
         ButterKnife.bind(this);
     }
 
@@ -156,7 +156,7 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
             } else if(resultCode == 1) {
                 // A new adapter is built so the pages are recreated under review mode. The reset
                 // flag is set false so onResume keeps the red highlights.
-                pagerAdapter = new QuizPagerAdapter(getSupportFragmentManager(), lesson.getContent(), ap.a());
+                pagerAdapter = new QuizPagerAdapter(getSupportFragmentManager(), lesson.getContent(), Utils.getApp());
                 pagerAdapter.setReviewMode(true);
                 AppController.getInstance().setReviewMode(true);
                 AppController.getInstance().setResetAnswers(false);
@@ -186,7 +186,7 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
     }
 
     @Override
-    protected int getTitleRes() {
+    protected int getMenuId() {
         return 0;
     }
 
@@ -209,7 +209,7 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
     }
 
     @Override
-    public void onStarted() {
+    public void onLessonClosed() {
 
     }
 
@@ -223,7 +223,6 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
 
     }
 
-    @Override
     public void onQuizFinished() {
 
     }
@@ -238,11 +237,11 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
             finish();
             return;
         }
-        PrefsManager.getInstance(getActivityContext()).putInt("QIUZZ_ID", lesson.getTopicId());
+        PrefsManager.getInstance(getContext()).putInt("QIUZZ_ID", lesson.getTopicId());
         if (this.lesson.getContent() != null && this.lesson.getContent().size() > 0) {
             pageStatuses = new int[this.lesson.getContent().size()];
             AppController.getInstance().setQuestions(this.lesson.getContent());
-            pagerAdapter = new QuizPagerAdapter(getSupportFragmentManager(), this.lesson.getContent(), ap.a());
+            pagerAdapter = new QuizPagerAdapter(getSupportFragmentManager(), this.lesson.getContent(), Utils.getApp());
             viewpager.setAdapter(pagerAdapter);
             viewpager.setCurrentItem(0);
         } else {
@@ -291,7 +290,7 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
 
     @Override
     public void showTimeUp() {
-        showAlertDialog("Hiện chưa có bài kiểm tra cho bài học này!",
+        showDialog("Hiện chưa có bài kiểm tra cho bài học này!",
                 "Tiếp tục",
                 R.drawable.bg_button_dialog,
                 R.drawable.ic_error,
@@ -322,17 +321,17 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
     }
 
     @Override
-    public void showInfo(String message) {
-        v.e(message);
+    public void showMessage(String message) {
+        LogUtils.e(message);
     }
 
     @Override
     public void showError(String message) {
-        v.e(message);
+        LogUtils.e(message);
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 

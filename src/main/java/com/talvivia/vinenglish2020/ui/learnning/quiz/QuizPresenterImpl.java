@@ -1,6 +1,6 @@
 package com.talvivia.vinenglish2020.ui.learnning.quiz;
 
-import com.a.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
 
@@ -87,21 +87,21 @@ public class QuizPresenterImpl extends BasePresenter2<QuizContract.QuizView> imp
     }
 
     @Override
-    public void showErrorLog(String log) {
+    public void logError(String log) {
         // Logged even when no view is attached.
-        v.e(log);
+        LogUtils.e(log);
         if (isViewAttached()) {
             view.hideLoading();
-            view.showErrorLog(log);
+            view.logError(log);
         }
     }
 
     @Override
-    public void showErrorDialog(String log) {
+    public void showError(String log) {
         if (isViewAttached()) {
             view.hideLoading();
-            view.showErrorDialog(log);
+            view.showError(log);
         }
-        v.e(log);
+        LogUtils.e(log);
     }
 }

@@ -11,8 +11,8 @@ import com.talvivia.vinenglish2020.network.api.ApiService;
 import com.talvivia.vinenglish2020.ui.base.BaseInteractor;
 import com.talvivia.vinenglish2020.utils.TimeUtils;
 
-import g.b_2;
-import g.m;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Issues the quiz API calls and reports their outcomes through the presenter callback.
@@ -25,71 +25,71 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
     }
 
     @Override
-    public ApiService createApiService() {
+    public ApiService getApi() {
         return ApiClient.getService();
     }
     @Override
     public void loadQuestions(String studentId) {
 
-        getApiService().loadQuiz(studentId).a(new ApiCallback<ApiResponse<Topic>>() {
+        getApi().loadQuiz(studentId).enqueue(new ApiCallback<ApiResponse<Topic>>() {
             @Override
-            public void onRequestSuccess(b_2<ApiResponse<Topic>> call, m<ApiResponse<Topic>> response) {
+            public void handleResponse(Call<ApiResponse<Topic>> call, Response<ApiResponse<Topic>> response) {
                 // Code 200 delivers the questions and 401 reports unauthorized. 404 goes to
                 // showLoading, which the presenter maps to time up. Any other code shows the
                 // server message in an error dialog.
-                if (response.e() && response.f() != null) {
-                    if (response.f().getCode() == 200) {
-                        presenterView.showQuestions(response.f().getData());
+                if (response.isSuccessful() && response.body() != null) {
+                    if (response.body().getCode() == 200) {
+                        presenterView.showQuestions(response.body().getData());
                         Log.d(TAG, "onRequestSuccess: "+studentId);
-                    } else if (response.f().getCode() == 401) {
+                    } else if (response.body().getCode() == 401) {
                         presenterView.onUnauthorized();
                     }
-                    else if(response.f().getCode() == 404){
+                    else if(response.body().getCode() == 404){
                         presenterView.showLoading();
                     }
                     else {
-                        presenterView.showErrorDialog(response.f().getMessage());
+                        presenterView.showError(response.body().getMessage());
                     }
                 } else {
-                    presenterView.showErrorDialog(response.c());
+                    presenterView.showError(response.message());
                 }
             }
 
             @Override
-            public void onRequestFailure(b_2<ApiResponse<Topic>> call, Throwable t) {
+            public void handleFailure(Call<ApiResponse<Topic>> call, Throwable t) {
                 // A network failure goes to the error log, not to a dialog.
-                presenterView.showErrorLog(t.getMessage());
+                presenterView.logError(t.getMessage());
             }
         });
     }
 
     @Override
     public void submitResult(int idStudent, int idLession, int idQuiz, int idCoures) {
-        getApiService().submitQuizResult(idStudent, idLession, idQuiz, idCoures).a(new ApiCallback<QuizResponse>() {
+        getApi().submitQuizResult(idStudent, idLession, idQuiz, idCoures).enqueue(new ApiCallback<QuizResponse>() {
             @Override
-            public void onRequestSuccess(b_2<QuizResponse> call, m<QuizResponse> response) {
-                if (response.e() && response.f() != null) {
+            public void handleResponse(Call<QuizResponse> call, Response<QuizResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
                     // Error id 404 is handled as an accepted submission
-                    if (response.f().getErrorId() != null && response.f().getErrorId() == 404) {
-                        Log.d(TAG, "success" + response.f().toString());
+                    if (response.body().getErrorId() != null && response.body().getErrorId() == 404) {
+                        Log.d(TAG, "success" + response.body().toString());
                         // The finish flag together with a non-null time opens the time-up dialog.
                         // Any other accepted reply opens the congratulations dialog.
-                        if(response.f().getFinish()&&response.f().getTime()!=null){
-                            Log.e(TAG, "finish" + (response.f().getFinish()));
-                            presenterView.showFinishDialog(true, (TimeUtils.formatTime(response.f().getTime())));
+                        if(response.body().getFinish()&&response.body().getTime()!=null){
+                            Log.e(TAG, "finish" + (response.body().getFinish()));
+                            presenterView.showFinishDialog(true, (TimeUtils.formatTime(response.body().getTime())));
 
                         }
                         else{
 
-                            presenterView.showFinishDialog(false, (TimeUtils.formatTime(response.f().getTime())));
-                            Log.e(TAG, "finish" + (response.f().getFinish()));
+                            presenterView.showFinishDialog(false, (TimeUtils.formatTime(response.body().getTime())));
+                            Log.e(TAG, "finish" + (response.body().getFinish()));
                         }
 
                     } else {
                         // Other error ids are only logged. The view is not told, so no dialog
                         // appears.
-                        Log.d(TAG, "faild" + response.f().getMessage());
-                        Log.d(TAG, "faild" + response.f().getErrorId());
+                        Log.d(TAG, "faild" + response.body().getMessage());
+                        Log.d(TAG, "faild" + response.body().getErrorId());
                     }
                 } else {
                     Log.d(TAG, "Fail");
@@ -97,7 +97,7 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
             }
 
             @Override
-            public void onRequestFailure(b_2<QuizResponse> call, Throwable t) {
+            public void handleFailure(Call<QuizResponse> call, Throwable t) {
                 // A failed submission is only logged.
                 Log.d(TAG, "erro" + t.getMessage());
             }
@@ -113,12 +113,12 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
     public void submitTime(int submitTime, String studentId) {
         // Only a reply with the finish flag set reaches onNoData, which opens the archive. Any
         // other reply does nothing.
-        getApiService().submitTime((submitTime),studentId).a(new ApiCallback<QuizResponse>() {
+        getApi().submitTime((submitTime),studentId).enqueue(new ApiCallback<QuizResponse>() {
             @Override
-            public void onRequestSuccess(b_2<QuizResponse> call, m<QuizResponse> response) {
+            public void handleResponse(Call<QuizResponse> call, Response<QuizResponse> response) {
 
-                if (response.e() && response.f() != null) {
-                    if(response.f().getFinish()){
+                if (response.isSuccessful() && response.body() != null) {
+                    if(response.body().getFinish()){
                         presenterView.onNoData();
                     }
                 }
@@ -128,7 +128,7 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
             }
 
             @Override
-            public void onRequestFailure(b_2<QuizResponse> call, Throwable t) {
+            public void handleFailure(Call<QuizResponse> call, Throwable t) {
                 Log.d(TAG, "erro" + t.getMessage());
             }
         });

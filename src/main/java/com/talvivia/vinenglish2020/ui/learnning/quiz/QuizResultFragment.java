@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.b.ap;
+import com.blankj.utilcode.util.Utils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.prefs.PrefsManager;
@@ -75,11 +75,11 @@ public class QuizResultFragment extends BaseActivity implements NextPreviousList
 
 
     @Override
-    protected void initPresenter() {
+    protected void initData() {
         // The question list comes from the shared AppController, not from an intent extra.
         questions = AppController.getInstance().getLessons();
-        studentId = PrefsManager.getInstance(ap.a()).getString("STUDENT_ID");
-        courseId = PrefsManager.getInstance(ap.a()).getInt("COURSE_ID");
+        studentId = PrefsManager.getInstance(Utils.getApp()).getString("STUDENT_ID");
+        courseId = PrefsManager.getInstance(Utils.getApp()).getInt("COURSE_ID");
         if (questions != null) {
 
             for (int i = 0; i < questions.size(); i++) {
@@ -105,7 +105,7 @@ public class QuizResultFragment extends BaseActivity implements NextPreviousList
     @Override
     public void onViewReady() {
         super.onViewReady();
-        getViewDelegate().onViewReady();
+        getViewReadyListener().onViewReady();
     }
 
     @Override
@@ -195,15 +195,15 @@ public class QuizResultFragment extends BaseActivity implements NextPreviousList
                 onPrevious();
                 break;
             case R.id.textView7:
-                // Same all-completed test as in initPresenter, so the button label and its action
+                // Same all-completed test as in initData, so the button label and its action
                 // agree.
                 if ((double) correctCount / questions.size() != 1) {
 
                     setResult(RESULT_REVIEW);
                     finish();
                 } else {
-                    int idQuiz = PrefsManager.getInstance(ap.a()).getInt("QIUZZ_ID");
-                    int idLession = PrefsManager.getInstance(ap.a()).getInt("LESSION_ID");
+                    int idQuiz = PrefsManager.getInstance(Utils.getApp()).getInt("QIUZZ_ID");
+                    int idLession = PrefsManager.getInstance(Utils.getApp()).getInt("LESSION_ID");
                     // Stays -1 when no student id is stored. A non-numeric id makes parseInt throw
                     // NumberFormatException.
                     int idStudent = -1;
@@ -297,12 +297,12 @@ public class QuizResultFragment extends BaseActivity implements NextPreviousList
     }
 
     @Override
-    public void showErrorLog(String log) {
+    public void logError(String log) {
 
     }
 
     @Override
-    public void showErrorDialog(String message) {
+    public void showError(String message) {
 
     }
 

@@ -40,32 +40,32 @@ public class QuizResultFragment_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is missing from the layout. The message names both the
     // field and the click method.
     view = Utils.findRequiredView(source, R.id.btnReview, "field 'btnReview' and method 'onViewClicked'");
-    target.btnReview = Utils.c(view, R.id.btnReview, "field 'btnReview'", LinearLayout.class);
+    target.btnReview = Utils.castView(view, R.id.btnReview, "field 'btnReview'", LinearLayout.class);
     btnReviewView = view;
     // All three clickable views call the same onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.btnStartOver, "field 'btnStartOver' and method 'onViewClicked'");
-    target.btnStartOver = Utils.c(view, R.id.btnStartOver, "field 'btnStartOver'", LinearLayout.class);
+    target.btnStartOver = Utils.castView(view, R.id.btnStartOver, "field 'btnStartOver'", LinearLayout.class);
     btnStartOverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.imageView8 = Utils.b(source, R.id.imageView8, "field 'imageView8'", ImageView.class);
-    target.tvResult = Utils.b(source, R.id.tvResult, "field 'tvResult'", TextView.class);
+    target.imageView8 = Utils.findRequiredViewAsType(source, R.id.imageView8, "field 'imageView8'", ImageView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tvResult, "field 'tvResult'", TextView.class);
     view = Utils.findRequiredView(source, R.id.textView7, "field 'tvNext' and method 'onViewClicked'");
-    target.tvNext = Utils.c(view, R.id.textView7, "field 'tvNext'", TextView.class);
+    target.tvNext = Utils.castView(view, R.id.textView7, "field 'tvNext'", TextView.class);
     tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

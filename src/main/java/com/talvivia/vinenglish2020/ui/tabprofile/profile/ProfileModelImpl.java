@@ -31,7 +31,7 @@ public class ProfileModelImpl extends BaseInteractor implements ProfileContract.
     }
 
     @Override
-    public ApiService getApiService() {
+    public ApiService getApi() {
         return ApiClient.getService();
     }
 
@@ -45,7 +45,7 @@ public class ProfileModelImpl extends BaseInteractor implements ProfileContract.
             return;
         }
 
-        api().getUserInfo(user.getUserId(), 1)
+        getApi().getProfile(user.getUserId(), 1)
                 .enqueue(new ApiCallback<ApiResponse<User>>() {
                     @Override
                     public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
@@ -71,7 +71,7 @@ public class ProfileModelImpl extends BaseInteractor implements ProfileContract.
 
     @Override
     public void changePassword(String id, String oldPwd, String newPwd, String confirm_p) {
-        api().changePassword(id,oldPwd, newPwd, confirm_p)
+        getApi().changePassword(id,oldPwd, newPwd, confirm_p)
                 .enqueue(new ApiCallback<ApiResponse<User>>() {
                     @Override
                     public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
@@ -117,7 +117,7 @@ public class ProfileModelImpl extends BaseInteractor implements ProfileContract.
 
         // The whole form goes as multipart text parts, one per map key. A HashMap gives no fixed
         // part order.
-        api().updateUser(staff)
+        getApi().updateProfile(staff)
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
                     public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -156,7 +156,7 @@ public class ProfileModelImpl extends BaseInteractor implements ProfileContract.
         staff.put("id", requestId);
         staff.put("type", requestType);
 
-        api().uploadImage(body, staff)
+        getApi().uploadAvatar(body, staff)
                 .enqueue(new ApiCallback<ApiResponse<String>>() {
                     @Override
                     public void handleResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {

@@ -38,7 +38,7 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
             AppController.getInstance().getSettings().getString("profile", "");
     // With no stored profile, no request is sent and only a message is shown.
     if (userId.isEmpty()) {
-      view.displayMessage("not found");
+      view.showMessage("not found");
     } else {
       view.showLoading();
       model.fetchProfile(userId);
@@ -58,7 +58,7 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
   @Override
   public void uploadAvatar(File file) {
     view.showLoading();
-    model.uploadAvatar(file, ApiClient.toFilePart("img", Uri.fromFile(file)));
+    model.uploadAvatar(file, ApiClient.prepareFilePart("img", Uri.fromFile(file)));
   }
 
 
@@ -71,7 +71,7 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
 
 
   @Override
-  public void detach() {
+  public void detachView() {
     view = null;
   }
 
@@ -95,7 +95,7 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
     if (view == null) return;
     view.hideLoading();
     // Every fetch failure reaches the view as an expired session, whatever the cause.
-    view.onSessionExpired();
+    view.onUnauthorized();
   }
 
 
@@ -111,20 +111,20 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
   public void showError(String message) {
     if (view==null)return;
     view.hideLoading();
-    view.displayError(message);
+    view.showError(message);
   }
 
   @Override
   public void showMessage(String message) {
     if (view == null) return;
     view.hideLoading();
-    view.displayMessage(message);
+    view.showMessage(message);
   }
 
   @Override
   public void onUnauthorized() {
     if (view == null) return;
     view.hideLoading();
-    view.onSessionExpired();
+    view.onUnauthorized();
   }
 }

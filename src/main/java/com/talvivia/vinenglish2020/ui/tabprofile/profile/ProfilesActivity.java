@@ -21,13 +21,13 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.ai;
+import io.reactivex.Observer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.i.a.v;
+import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.application.AppController;
@@ -120,12 +120,12 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     int page = 1;
 
     @Override
-    protected void initPresenter() {
+    protected void initData() {
         presenter = new ProfilePresenterImpl(this);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_profiles;
     }
 
@@ -142,11 +142,11 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // The choice is stored first, then applied to the player only when one exists.
-                AppController.getInstance().getSettings().putBoolean("music", b);
+                AppController.getInstance().getSettings().put("music", b);
 
                 if (getMusicPlayer() != null) {
                     if (b) {
-                        getMusicPlayer().play();
+                        getMusicPlayer().start();
                     } else {
                         getMusicPlayer().pause();
                     }
@@ -171,12 +171,12 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    protected int getToolbarTitleRes() {
+    protected int getMenuId() {
         return 0;
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -196,7 +196,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
         // The avatar is loaded only when its string is non-empty, so imgAvt otherwise keeps its
         // current image.
         if (user.getAvatar() != null && !user.getAvatar().isEmpty()) {
-            v.a(this).a(user.getAvatar()).b().d().a(imgAvt);
+            Picasso.with(this).load(user.getAvatar()).fit().centerCrop().into(imgAvt);
 
         }
 
@@ -253,16 +253,16 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     private void pickPhotoWithPermission() {
-        new com.j.b.b_2(this).c(Manifest.permission.CAMERA,
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).request(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .d(new ai() {
+                .subscribe(new Observer() {
                     @Override
-                    public void a(b.b.c.c_2 c) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable c) {
 
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onNext((Boolean) o);
                     }
 
@@ -271,21 +271,21 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
                         // matches.
                         if (value) {
                             PhotoPicker.builder()
-                                    .a(1)
-                                    .b(true)
-                                    .a(true)
-                                    .c(false)
-                                    .a(ProfilesActivity.this, 233);
+                                    .setPhotoCount(1)
+                                    .setShowCamera(true)
+                                    .setShowGif(true)
+                                    .setPreviewEnabled(false)
+                                    .start(ProfilesActivity.this, 233);
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void A_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -381,7 +381,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     protected void onDestroy() {
         // The presenter is detached before the activity is torn down.
-        presenter.detach();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -392,19 +392,19 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void logError(String str) {
-        com.a.a.b.v.e(str);
+        com.blankj.utilcode.util.LogUtils.e(str);
     }
 
     @Override
     public void showError(String mess) {
-        com.a.a.b.v.e(mess);
+        com.blankj.utilcode.util.LogUtils.e(mess);
         // The message is logged and also shown to the user as a toast.
         Toast.makeText(this, mess, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onReloadRequested() {
-        reload();
+        onRefresh();
     }
 
     @Override

@@ -33,15 +33,15 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
 
     @Override
     public ApiService getApi() {
-        return ApiClient.getApiService();
+        return ApiClient.getService();
     }
 
     @Override
     public void saveProfile(String fullName, String dateOfBirth, String phoneNumber, String address) {
-        getService().saveProfile(fullName, dateOfBirth, phoneNumber, address)
+        getApi().saveProfile(fullName, dateOfBirth, phoneNumber, address)
                 .enqueue(new ApiCallback<ApiResponse<User>>() {
                     @Override
-                    public void onResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
+                    public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
                         // On an HTTP-level failure or a missing body, the HTTP status message is
                         // shown.
                         if (!response.isSuccessful() || response.body() == null) {
@@ -63,7 +63,7 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
                     }
 
                     @Override
-                    public void onFailure(Call<ApiResponse<User>> call, Throwable t) {
+                    public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
                         presenter.showMessage(t.getMessage());
                     }
                 });
@@ -78,10 +78,10 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
             return;
         }
         // The constant 1 matches the "type" value sent by uploadAvatar and updateProfile.
-        getService().getProfile(pref.getUserId(),1)
+        getApi().getProfile(pref.getUserId(),1)
                 .enqueue(new ApiCallback<ApiResponse<User>>() {
                     @Override
-                    public void onResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
+                    public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
                         // Every failure on this path, network errors included, becomes
                         // showEmptyProfile.
                         if (!response.isSuccessful() || response.body() == null) {
@@ -98,7 +98,7 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
                     }
 
                     @Override
-                    public void onFailure(Call<ApiResponse<User>> call, Throwable t) {
+                    public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
                         presenter.showEmptyProfile();
                     }
                 });
@@ -107,17 +107,17 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
     @Override
     public void uploadAvatar(File file, MultipartBody.Part multipartFile) {
         // Needs a cached profile. getUserProfile() is dereferenced here with no null check.
-        RequestBody phoneNumber = ApiClient.createPartFromString(AppController.getInstance().getUserProfile().getUserId());
-        RequestBody type = ApiClient.createPartFromString("1");
+        RequestBody phoneNumber = ApiClient.toRequestBody(AppController.getInstance().getUserProfile().getUserId());
+        RequestBody type = ApiClient.toRequestBody("1");
         Map<String, RequestBody> map = new HashMap<String, RequestBody>();
         // The user id goes under "id" and the fixed type "1" under "type", the same keys
         // updateProfile uses.
         map.put("id", phoneNumber);
         map.put("type", type);
-        getService().uploadAvatar(multipartFile, map)
+        getApi().uploadAvatar(multipartFile, map)
                 .enqueue(new ApiCallback<ApiResponse<String>>() {
                     @Override
-                    public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
+                    public void handleResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
                         if (!response.isSuccessful() || response.body() == null) {
                             presenter.showError(response.message());
                             return;
@@ -134,7 +134,7 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
                     }
 
                     @Override
-                    public void onFailure(Call<ApiResponse<String>> call, Throwable t) {
+                    public void handleFailure(Call<ApiResponse<String>> call, Throwable t) {
                         presenter.showMessage(t.getMessage());
                     }
                 });
@@ -151,16 +151,16 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
         Map<String, RequestBody> map = new HashMap<String, RequestBody>();
         // Phone, email and id come from the cached profile. Of the arguments, only fullName and
         // birthday are sent.
-        map.put("phone", ApiClient.createPartFromString(oldProfile.getPhone()));
-        map.put("type", ApiClient.createPartFromString(String.valueOf(1)));
-        map.put("email", ApiClient.createPartFromString(oldProfile.getEmail()));
-        map.put("id", ApiClient.createPartFromString(oldProfile.getUserId()));
-        map.put("name", ApiClient.createPartFromString(fullName));
-        map.put("password", ApiClient.createPartFromString(birthday));
-        getService().updateProfile(map)
+        map.put("phone", ApiClient.toRequestBody(oldProfile.getPhone()));
+        map.put("type", ApiClient.toRequestBody(String.valueOf(1)));
+        map.put("email", ApiClient.toRequestBody(oldProfile.getEmail()));
+        map.put("id", ApiClient.toRequestBody(oldProfile.getUserId()));
+        map.put("name", ApiClient.toRequestBody(fullName));
+        map.put("password", ApiClient.toRequestBody(birthday));
+        getApi().updateProfile(map)
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
-                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                    public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                         if (!response.isSuccessful() || response.body() == null) {
                             presenter.showError(response.message());
                             return;
@@ -177,7 +177,7 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
                     }
 
                     @Override
-                    public void onFailure(Call<ApiResponse> call, Throwable t) {
+                    public void handleFailure(Call<ApiResponse> call, Throwable t) {
                         // Network failures go to showMessage, not showError, so the view may show
                         // them differently.
                         presenter.showMessage(t.getMessage());

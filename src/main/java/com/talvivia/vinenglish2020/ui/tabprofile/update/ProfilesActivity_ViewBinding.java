@@ -40,7 +40,7 @@ public class ProfilesActivity_ViewBinding implements Unbinder {
     // Throws if the layout has no view with this id. The description names the field and method
     // that needed it.
     view = Utils.findRequiredView(source, R.id.profile_image, "field 'profileImage' and method 'onViewClicked'");
-    target.profileImage = Utils.c(view, R.id.profile_image, "field 'profileImage'", CircleImageView.class);
+    target.profileImage = Utils.castView(view, R.id.profile_image, "field 'profileImage'", CircleImageView.class);
     // Kept so unbind can remove the click listener.
     profileImageView = view;
     // The debouncing listener drops rapid repeat clicks, so onViewClicked is not re-entered by a
@@ -51,10 +51,10 @@ public class ProfilesActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.nameTxt = Utils.b(source, R.id.name_txt, "field 'nameTxt'", TextView.class);
-    target.phoneTxt = Utils.b(source, R.id.phone_txt, "field 'phoneTxt'", TextView.class);
-    target.nameTxt1 = Utils.b(source, R.id.name_txt_1, "field 'nameTxt1'", EditText.class);
-    target.swipe = Utils.b(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.nameTxt = Utils.findRequiredViewAsType(source, R.id.name_txt, "field 'nameTxt'", TextView.class);
+    target.phoneTxt = Utils.findRequiredViewAsType(source, R.id.phone_txt, "field 'phoneTxt'", TextView.class);
+    target.nameTxt1 = Utils.findRequiredViewAsType(source, R.id.name_txt_1, "field 'nameTxt1'", EditText.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'onClick'");
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

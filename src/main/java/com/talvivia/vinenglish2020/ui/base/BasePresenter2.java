@@ -1,0 +1,16 @@
+package com.talvivia.vinenglish2020.ui.base;
+
+/**
+ * A presenter that holds its view; view is null once detached.
+ */
+public abstract class BasePresenter2<V> {
+    protected V view;
+
+    public BasePresenter2(V view) {
+        this.view = view;
+    }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
+}

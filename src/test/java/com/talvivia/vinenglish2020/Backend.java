@@ -1,0 +1,76 @@
+package com.talvivia.vinenglish2020;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.talvivia.vinenglish2020.application.AppController;
+import com.talvivia.vinenglish2020.model.User;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import backend.BackendServer;
+
+/** Test helper: one backend stand-in for the test JVM, and the main looper driven as the app's host would. */
+public final class Backend {
+    private Backend() {
+    }
+
+    /** Starts the backend stand-in once and points ApiClient's "backend.url" setting at it. */
+    public static synchronized void start() {
+        if (System.getProperty("backend.url") == null) {
+            BackendServer server = BackendServer.start(0);
+            System.setProperty("backend.url", "http://127.0.0.1:" + server.getPort() + "/");
+        }
+    }
+
+    /** Lets time pass on the main looper (answers from the network are delivered there) until cond holds. */
+    public static void await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next activity that a started activity opens. */
+    public static Intent awaitNext(Activity from) {
+        final Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Starts the activity that an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Stores a session for the backend user with this id, as a login leaves it. */
+    public static User signIn(String userId) {
+        User user = new User();
+        user.setUserId(userId);
+        AppController.getInstance().getSettings().put("profile", new Gson().toJson(user));
+        AppController.getInstance().setUserProfile(user);
+        return user;
+    }
+}

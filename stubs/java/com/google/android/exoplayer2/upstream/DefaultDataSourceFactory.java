@@ -1,0 +1,17 @@
+// Stand-in for ExoPlayer's com.google.android.exoplayer2.upstream.DefaultDataSourceFactory (not served here).
+package com.google.android.exoplayer2.upstream;
+
+import android.content.Context;
+
+public class DefaultDataSourceFactory {
+
+    private final String userAgent;
+
+    public DefaultDataSourceFactory(Context context, String userAgent, DefaultBandwidthMeter listener) {
+        this.userAgent = userAgent;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+}

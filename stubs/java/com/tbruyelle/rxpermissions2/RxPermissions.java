@@ -1,0 +1,34 @@
+// Stand-in for RxPermissions' com.tbruyelle.rxpermissions2.RxPermissions (not served here): reports the permissions already granted.
+package com.tbruyelle.rxpermissions2;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
+
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+
+public class RxPermissions {
+
+    private final Activity activity;
+
+    public RxPermissions(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Emits true when every permission is granted to the Activity, else false. */
+    public Observable<Boolean> request(final String... permissions) {
+        return Observable.fromCallable(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (String permission : permissions) {
+                    if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Fetch2's com.tonyodev.fetch2.Request (not served here).
+package com.tonyodev.fetch2;
+
+public class Request {
+
+    final String url;
+    final String file;
+    Priority priority = Priority.NORMAL;
+    NetworkType networkType = NetworkType.ALL;
+
+    public Request(String url, String file) {
+        this.url = url;
+        this.file = file;
+    }
+
+    /** The same url and file always give the same id. */
+    public int getId() {
+        return 31 * url.hashCode() + file.hashCode();
+    }
+
+    public void setPriority(Priority priority) {
+        this.priority = priority;
+    }
+
+    public void setNetworkType(NetworkType networkType) {
+        this.networkType = networkType;
+    }
+}
