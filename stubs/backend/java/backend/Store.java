@@ -446,7 +446,7 @@ class Store {
     private JsonObject userOut(JsonObject u, boolean own) {
         JsonObject o = u.deepCopy();
         o.remove("password");
-        o.remove("fcm_token");
+        if (!own) o.remove("fcm_token");
         o.remove("birthday");
         if (!own) o.remove("token");
         JsonArray earned = new JsonArray();

@@ -3,6 +3,8 @@ package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
@@ -40,6 +42,29 @@ public class SimpleExoPlayer implements Player {
             throw new IllegalStateException(e);
         }
         mediaPlayer.prepareAsync();
+    }
+
+    /** Shows the video on the view's surface, now if it exists, else once it is created. */
+    public void setVideoSurfaceView(SurfaceView surfaceView) {
+        SurfaceHolder holder = surfaceView.getHolder();
+        if (holder.getSurface() != null && holder.getSurface().isValid()) {
+            mediaPlayer.setDisplay(holder);
+        }
+        holder.addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder h) {
+                mediaPlayer.setDisplay(h);
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder h, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder h) {
+                mediaPlayer.setDisplay(null);
+            }
+        });
     }
 
     public void setRepeatMode(int repeatMode) {

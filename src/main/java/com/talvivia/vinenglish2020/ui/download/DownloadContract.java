@@ -12,8 +12,8 @@ import com.talvivia.vinenglish2020.ui.base.BaseView2;
  */
 public interface DownloadContract {
     interface DownloadView extends BaseView {
-        void showLesson(Topic courseStructure);
-        void onSaved();
+        void setLesson(Topic courseStructure);
+        void onSaveFinished();
     }
 
     /**

@@ -123,9 +123,11 @@ public class DownloadDataActivity extends BaseActivity implements FetchListener,
         fetch = Fetch.Impl.getInstance(fetchConfiguration);
 
         // The file name comes from the same URL as the request, so dest and the request URL must
-        // change together.
-        String dest = FileUtils.getStoragePath() + "/movies/" + FileUtils.getFileName("http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/BigBuckBunny.mp4");
-        downloadRequest = new Request("http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/BigBuckBunny.mp4", dest);
+        // change together. The setting "download.url" (a base URL, like ApiClient's "backend.url") points
+        // it at another server, e.g. the backend stand-in on this machine, which serves the same path.
+        String url = System.getProperty("download.url", "http://commondatastorage.googleapis.com/") + "gtv-videos-bucket/sample/BigBuckBunny.mp4";
+        String dest = FileUtils.getStoragePath() + "/movies/" + FileUtils.getFileName(url);
+        downloadRequest = new Request(url, dest);
         downloadRequest.setPriority(Priority.HIGH);
         downloadRequest.setNetworkType(NetworkType.ALL);
 
@@ -136,7 +138,13 @@ public class DownloadDataActivity extends BaseActivity implements FetchListener,
         }
         tvTitle.setText(lesson.getName());
 
-
+        // The course's topics are fetched and stored with their content, and the course itself is stored.
+        presenter.fetchLessons(lesson);
+        presenter.saveLesson(lesson, MyDatabase.getInstance(this));
+        // Asks for the storage permissions; when they are granted already, the download starts at once.
+        if (hasStoragePermission()) {
+            requestPermissionsAndDownload();
+        }
     }
 
     /**
@@ -161,9 +169,9 @@ public class DownloadDataActivity extends BaseActivity implements FetchListener,
         // Only code 111, the one hasStoragePermission sends, is handled.
         switch (requestCode) {
             case 111:
-                // It asks again only when more than two results come back and the first two are
-                // both denied. Every other outcome goes on to requestPermissionsAndDownload.
-                if (grantResults.length > 2
+                // It asks again only when both results come back denied. Every other outcome goes on
+                // to requestPermissionsAndDownload.
+                if (grantResults.length > 1
                         && (grantResults[0] != PackageManager.PERMISSION_GRANTED
                         && grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
                     hasStoragePermission();
@@ -255,6 +263,10 @@ public class DownloadDataActivity extends BaseActivity implements FetchListener,
     @Override
     public void onCompleted(Download download) {
         com.blankj.utilcode.util.LogUtils.e(download.getProgress() + "downloaded  completed");
+        progressBarDownload.setProgress(100);
+        tvDownloadProgress.setText("100%");
+        layoutSuccess.setVisibility(View.VISIBLE);
+        layoutDownload.setVisibility(View.GONE);
     }
 
     @Override
@@ -341,21 +353,20 @@ public class DownloadDataActivity extends BaseActivity implements FetchListener,
     }
 
 
-    /**
-     * Only logs progress. The progress bar and tvDownloadProgress are not updated here.
-     */
     @Override
     public void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
         com.blankj.utilcode.util.LogUtils.e(download.getProgress() + "downloaded");
+        progressBarDownload.setProgress(download.getProgress());
+        tvDownloadProgress.setText(download.getProgress() + "%");
     }
 
     @Override
-    public void showLesson(Topic lesson) {
+    public void setLesson(Topic lesson) {
 
     }
 
     @Override
-    public void onSaved() {
+    public void onSaveFinished() {
         com.blankj.utilcode.util.LogUtils.e("saved to DB");
     }
 

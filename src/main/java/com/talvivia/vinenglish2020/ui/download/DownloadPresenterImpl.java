@@ -54,7 +54,7 @@ public class DownloadPresenterImpl extends BasePresenter2<DownloadContract.Downl
     @Override
     public void onSaveFinished() {
         if (isViewAttached())
-            view.onSaved();
+            view.onSaveFinished();
     }
 
     @Override

@@ -99,6 +99,8 @@ public class LearningActivity extends BaseActivity implements StartStopListener,
 
         int currentPos = getIntent().getBundleExtra("bundle").getInt("pos",-1);
         framelayout.setCurrentItem(currentPos==-1||currentPos>=pagerAdapter.getCount()?lesson.getPosition()-1:currentPos);
+        // the topic opened is reached; the listener below reports only later page changes
+        presenter.saveLessonProgress(studentId, lesson.getId(), framelayout.getCurrentItem() + 1);
         framelayout.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -215,6 +217,7 @@ String studentId;
     @Override
     protected void onDestroy() {
         presenter.detachView();
+        stopTimer();
         super.onDestroy();
         unregisterReceiver(timeReceiver);
     }
@@ -240,7 +243,7 @@ String studentId;
             String time = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(totalTime), TimeUnit.MILLISECONDS.toMinutes(totalTime) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(totalTime)),
                     TimeUnit.MILLISECONDS.toSeconds(totalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(totalTime)));
             countTimeText.setText(time);
-            handler.postDelayed(this, 0);
+            handler.postDelayed(this, 1000);
         }
     };
     boolean timerRunning = false;

@@ -121,7 +121,7 @@ public class ChildSentenceFragment extends BaseFragment implements MediaPlayer.O
                     player.stop();
                     player.reset();
                     player.setDataSource(lesson.getAudioText());
-                    // prepareAsync returns at once. onPrepared runs later and hides the spinner.
+                    // prepareAsync returns at once. onPrepared runs later, starts and hides the spinner.
                     player.prepareAsync();
                     player.setOnPreparedListener(this);
                     progress_bar.setVisibility(View.VISIBLE);
@@ -276,7 +276,8 @@ public class ChildSentenceFragment extends BaseFragment implements MediaPlayer.O
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        // Only hides the spinner once preparation completes.
+        // Playback begins here, after asynchronous preparation has finished.
+        mp.start();
         progress_bar.setVisibility(View.GONE);
     }
 }

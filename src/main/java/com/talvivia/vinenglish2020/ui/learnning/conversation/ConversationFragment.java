@@ -120,7 +120,7 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
                     for (QuizQuestion q : lesson.getContent()
                             ) {
                         if (u.getName().equals(q.getUser())) {
-                            q.setUrl(u.getAvatar());
+                            q.setAvt(u.getAvatar());
                         }
                     }
                 }
@@ -157,8 +157,8 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
             // content into messages.
             if (lesson.getContent() != null && lesson.getContent().size() > 0) {
                 messages.add(lesson.getContent().get(0));
-                adapter.notifyItemInserted(adapter.getItemCount());
-                rcvConversation.smoothScrollToPosition(adapter.getItemCount());
+                adapter.notifyItemInserted(adapter.getItemCount() - 1);
+                rcvConversation.smoothScrollToPosition(adapter.getItemCount() - 1);
                 lesson.getContent().remove(0);
             } else {
                 // The student id is stored as a string. It becomes -1 when absent or empty, and a

@@ -116,9 +116,9 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
                 // being left. On the last page no page change happens, so the page is graded
                 // explicitly before results open.
                 if (viewpager.getCurrentItem() < lesson.getContent().size() - 1) {
+                    viewpager.setCurrentItem(viewpager.getCurrentItem() + 1);
                     if (viewpager.getCurrentItem() == lesson.getContent().size() - 1)
                         btnNext.setText(R.string.finish);
-                    viewpager.setCurrentItem(viewpager.getCurrentItem() + 1);
                 } else {
                     NextPreviousListener listener = (NextPreviousListener) pagerAdapter.instantiateItem(viewpager, viewpager.getCurrentItem());
                     listener.onNext();

@@ -182,7 +182,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void hideLoading() {
-
+        hideRefreshing();
     }
 
     @Override

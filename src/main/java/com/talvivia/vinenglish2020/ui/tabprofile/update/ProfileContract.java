@@ -50,7 +50,7 @@ public interface ProfileContract {
 
         void onProfileLoaded();
 
-        void onPasswordChanged();
+        void showAvatarUploaded();
 
         void showProfileUpdated();
     }

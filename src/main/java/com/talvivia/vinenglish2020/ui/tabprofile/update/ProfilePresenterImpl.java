@@ -106,7 +106,7 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
     public void showUploadSuccess() {
         if (view == null) return;
         view.hideLoading();
-        view.onPasswordChanged();
+        view.showAvatarUploaded();
     }
 
     @Override

@@ -1,0 +1,375 @@
+package com.talvivia.vinenglish2020.courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talvivia.vinenglish2020.Backend;
+import com.talvivia.vinenglish2020.R;
+import com.talvivia.vinenglish2020.application.AppController;
+import com.talvivia.vinenglish2020.model.ContentCategories;
+import com.talvivia.vinenglish2020.model.Course;
+import com.talvivia.vinenglish2020.model.CourseDetail;
+import com.talvivia.vinenglish2020.model.Topic;
+import com.talvivia.vinenglish2020.network.api.ApiClient;
+import com.talvivia.vinenglish2020.network.api.ApiResponse;
+import com.talvivia.vinenglish2020.network.api.ApiService;
+import com.talvivia.vinenglish2020.ui.chooselevel.ChooseLevelActivity;
+import com.talvivia.vinenglish2020.ui.courseintroduction.CourseIntroActivity;
+import com.talvivia.vinenglish2020.ui.courseoverview.CourseOverviewActivity;
+import com.talvivia.vinenglish2020.ui.courseoverview.CourseOverviewLandscapeActivity;
+import com.talvivia.vinenglish2020.ui.favourite.newcourse.FavouriteActivity;
+import com.talvivia.vinenglish2020.ui.feedback.FeedbackActivity;
+import com.talvivia.vinenglish2020.ui.learnning.LearningActivity;
+import com.talvivia.vinenglish2020.ui.mycourse.MyCourseActivity;
+import com.talvivia.vinenglish2020.ui.newcourse.NewCourseActivity;
+import com.talvivia.vinenglish2020.ui.registercourse.RegisterCourseActivity;
+import com.talvivia.vinenglish2020.ui.search.SearchActivity;
+import com.talvivia.vinenglish2020.ui.seasoncourse.SeasonCourseActivity;
+import com.talvivia.vinenglish2020.ui.splash.SplashActivity;
+import com.talvivia.vinenglish2020.ui.views.ActionDialog;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import retrofit2.Call;
+
+/** Jobs 7-16: browsing courses, favourites, my courses, registering, the overviews and choosing a lesson. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesTest {
+    private Context app;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        app = RuntimeEnvironment.getApplication();
+        // The host's media player knows the app's sounds (the overviews create their music player).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 10));
+    }
+
+    @Test
+    public void newCoursesGridOpensCourseIntro() {
+        Backend.signIn("1");
+        List<Course> expected = call(api().getNewCourses("1"));
+        NewCourseActivity a = Backend.launch(new Intent(app, NewCourseActivity.class));
+        RecyclerView grid = a.findViewById(R.id.rcvNewCourse);
+        Backend.await(() -> grid.getAdapter() != null);
+        assertTrue(expected.size() > 1);
+        assertEquals(expected.size(), grid.getAdapter().getItemCount());
+        View second = item(grid, 1);
+        assertEquals(expected.get(1).getName(), text(second, R.id.tvTitle));
+        second.performClick();
+        assertIntro(Backend.awaitNext(a), expected.get(1).getId());
+        a.findViewById(R.id.imgBtn_Search_toolbar).performClick();
+        assertEquals(SearchActivity.class.getName(), Backend.awaitNext(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void seasonCoursesFillFourRows() {
+        Backend.signIn("1");
+        ContentCategories rows = call(api().getCourses("1"));
+        SeasonCourseActivity a = Backend.launch(new Intent(app, SeasonCourseActivity.class));
+        RecyclerView image = a.findViewById(R.id.rcvImageCourse);
+        RecyclerView conversation = a.findViewById(R.id.rcvAudioCourse);
+        Backend.await(() -> image.getAdapter() != null);
+        assertEquals(rows.getImage().size(), image.getAdapter().getItemCount());
+        assertEquals(rows.getVideo().size(), ((RecyclerView) a.findViewById(R.id.rcvNewCourse)).getAdapter().getItemCount());
+        assertEquals(rows.getGeneral().size(), ((RecyclerView) a.findViewById(R.id.rcvMixCourse)).getAdapter().getItemCount());
+        assertTrue(rows.getConversation().size() > 1);
+        assertEquals(rows.getConversation().size(), conversation.getAdapter().getItemCount());
+        View second = item(conversation, 1);
+        assertEquals(rows.getConversation().get(1).getName(), text(second, R.id.tvTitle));
+        second.performClick();
+        assertIntro(Backend.awaitNext(a), rows.getConversation().get(1).getCourseId());
+    }
+
+    @Test
+    public void searchFiltersTopicsAndOpensCourseIntro() {
+        Backend.signIn("1");
+        List<Topic> expected = call(api().searchCourses("1", "họp"));
+        SearchActivity a = Backend.launch(new Intent(app, SearchActivity.class));
+        RecyclerView grid = a.findViewById(R.id.rcvImageCourse);
+        Backend.await(() -> grid.getAdapter() != null);
+        RecyclerView.Adapter all = grid.getAdapter();
+        ((EditText) a.findViewById(R.id.edtSearch)).setText("họp");
+        Backend.await(() -> grid.getAdapter() != all);
+        assertTrue(expected.size() > 1 && expected.size() < all.getItemCount());
+        assertEquals(expected.size(), grid.getAdapter().getItemCount());
+        RecyclerView.Adapter filtered = grid.getAdapter();
+        a.findViewById(R.id.imgBtn_Search_toolbar).performClick();
+        Backend.await(() -> grid.getAdapter() != filtered);
+        assertEquals(expected.size(), grid.getAdapter().getItemCount());
+        View first = item(grid, 0);
+        assertEquals(expected.get(0).getName(), text(first, R.id.tvTitle));
+        first.performClick();
+        assertIntro(Backend.awaitNext(a), expected.get(0).getCourseId());
+    }
+
+    @Test
+    public void searchWithNoMatchShowsAnEmptyGridAndClearingShowsAll() {
+        Backend.signIn("1");
+        int total = call(api().searchCourses("1", "")).size();
+        SearchActivity a = Backend.launch(new Intent(app, SearchActivity.class));
+        RecyclerView grid = a.findViewById(R.id.rcvImageCourse);
+        Backend.await(() -> grid.getAdapter() != null);
+        RecyclerView.Adapter all = grid.getAdapter();
+        ((EditText) a.findViewById(R.id.edtSearch)).setText("zzzz");
+        Backend.await(() -> grid.getAdapter() != all);
+        assertEquals(0, grid.getAdapter().getItemCount());
+        RecyclerView.Adapter none = grid.getAdapter();
+        a.findViewById(R.id.imgBtn_back_toolbar).performClick();
+        Backend.await(() -> grid.getAdapter() != none);
+        assertEquals("", ((EditText) a.findViewById(R.id.edtSearch)).getText().toString());
+        assertEquals(total, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void favouritesUntickIsStoredAndLeavesTheList() {
+        Backend.signIn("3");
+        List<Course> before = call(api().getFavouriteCourses("3"));
+        assertTrue(before.size() > 1);
+        FavouriteActivity a = Backend.launch(new Intent(app, FavouriteActivity.class));
+        RecyclerView list = a.findViewById(R.id.rcvNewCourse);
+        Backend.await(() -> list.getAdapter() != null);
+        assertEquals(before.size(), list.getAdapter().getItemCount());
+        CheckBox tick = item(list, 0).findViewById(R.id.checkBox);
+        assertTrue(tick.isChecked());
+        tick.performClick();
+        int id = before.get(0).getId();
+        Backend.await(() -> call(api().getFavouriteCourses("3")).stream().noneMatch(c -> c.getId() == id));
+        FavouriteActivity again = Backend.launch(new Intent(app, FavouriteActivity.class));
+        RecyclerView list2 = again.findViewById(R.id.rcvNewCourse);
+        Backend.await(() -> list2.getAdapter() != null);
+        assertEquals(before.size() - 1, list2.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myCoursesThreeTabsAndTheTickIsStored() {
+        Backend.signIn("2");
+        List<Course> all = call(api().getMyCourses("2", 0));
+        List<Course> notYet = call(api().getMyCourses("2", 2));
+        List<Course> finished = call(api().getMyCourses("2", 1));
+        MyCourseActivity a = Backend.launch(new Intent(app, MyCourseActivity.class));
+        TabLayout tabs = a.findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        RecyclerView allList = a.findViewById(R.id.rcvNewCourse);
+        Backend.await(() -> allList.getAdapter().getItemCount() > 0);
+        assertTrue(all.size() > 1);
+        assertEquals(all.size(), allList.getAdapter().getItemCount());
+        tabs.getTabAt(1).select();
+        RecyclerView notYetList = a.findViewById(R.id.rcvNewCourseNotYet);
+        Backend.await(() -> notYetList.getVisibility() == View.VISIBLE);
+        assertEquals(notYet.size(), notYetList.getAdapter().getItemCount());
+        tabs.getTabAt(2).select();
+        RecyclerView finishedList = a.findViewById(R.id.rcvNewCourseFinish);
+        Backend.await(() -> finishedList.getVisibility() == View.VISIBLE);
+        assertEquals(finished.size(), finishedList.getAdapter().getItemCount());
+        assertEquals(View.GONE, allList.getVisibility());
+        CheckBox tick = item(finishedList, 0).findViewById(R.id.checkBox);
+        int id = finished.get(0).getId();
+        int was = call(api().getCourse(id, "2")).getFavourite();
+        assertEquals(was == 1, tick.isChecked());
+        tick.performClick();
+        Backend.await(() -> call(api().getCourse(id, "2")).getFavourite() == 1 - was);
+    }
+
+    @Test
+    public void registerCourseCarouselAllAndDepartment() {
+        AppController.getInstance().setUserProfile(call(api().getProfile("3", 1)));
+        List<Course> all = call(api().getAllCourses());
+        List<Course> department = call(api().getUserCourses("2"));
+        RegisterCourseActivity a = Backend.launch(new Intent(app, RegisterCourseActivity.class));
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        Backend.await(() -> pager.getAdapter() != null);
+        assertEquals(all.size(), pager.getAdapter().getCount());
+        Object first = pager.getAdapter();
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Backend.await(() -> pager.getAdapter() != first);
+        assertTrue(department.size() > 1 && department.size() < all.size());
+        assertEquals(department.size(), pager.getAdapter().getCount());
+        layout(pager);
+        View card = pager.getChildAt(0);
+        String title = text(card, R.id.titleTextView);
+        Course shown = department.stream().filter(c -> c.getName().equals(title)).findFirst().get();
+        card.findViewById(R.id.layoutButton).performClick();
+        assertIntro(Backend.awaitNext(a), shown.getId());
+    }
+
+    @Test
+    public void courseIntroTicksFavouriteAndRegistersThenOpensOverview() {
+        Backend.signIn("3");
+        Course course = call(api().getCourse(203, "3"));
+        CourseIntroActivity a = Backend.launch(new Intent(app, CourseIntroActivity.class).putExtra("msg", 203));
+        TextView content = a.findViewById(R.id.tvContent);
+        Backend.await(() -> content.getText().length() > 0);
+        assertEquals(course.getDescription(), content.getText().toString());
+        assertEquals(app.getString(R.string.reg), text(a.getWindow().getDecorView(), R.id.tvTitleButton));
+        assertFalse(((CheckBox) a.findViewById(R.id.checkBox)).isChecked());
+        a.findViewById(R.id.frameCb).performClick();
+        Backend.await(() -> call(api().getCourse(203, "3")).getFavourite() == 1);
+        a.findViewById(R.id.btnsubmit).performClick();
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, call(api().getCourse(203, "3")).getRegister());
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_button).performClick();
+        Intent next = Backend.awaitNext(a);
+        assertEquals(CourseOverviewLandscapeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(203, next.getIntExtra("msg", 0));
+    }
+
+    @Test
+    public void courseIntroOfARegisteredCourseOpensOverviewStraightAway() {
+        Backend.signIn("1");
+        CourseIntroActivity a = Backend.launch(new Intent(app, CourseIntroActivity.class).putExtra("msg", 101));
+        TextView button = a.findViewById(R.id.tvTitleButton);
+        Backend.await(() -> app.getString(R.string.start).contentEquals(button.getText()));
+        a.findViewById(R.id.btnsubmit).performClick();
+        Intent next = Backend.awaitNext(a);
+        assertEquals(CourseOverviewLandscapeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("msg", 0));
+    }
+
+    @Test
+    public void landscapeOverviewTabsAndConfirmedLessonOpensChooseLevel() {
+        Backend.signIn("1");
+        List<Topic> lessons = call(api().getCourseDetail(101, "1")).getLessons();
+        CourseOverviewLandscapeActivity a = Backend.launch(
+                new Intent(app, CourseOverviewLandscapeActivity.class).putExtra("msg", 101));
+        RecyclerView list = a.findViewById(R.id.rcvNewCourse);
+        Backend.await(() -> list.getAdapter() != null);
+        long vocabulary = lessons.stream().filter(t -> t.getType() == 5).count();
+        assertTrue(vocabulary > 1 && vocabulary < lessons.size());
+        assertEquals(vocabulary, list.getAdapter().getItemCount());
+        assertEquals(vocabulary + " units", text(a.getWindow().getDecorView(), R.id.textView31));
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertEquals(lessons.size() - vocabulary, list.getAdapter().getItemCount());
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        item(list, 1).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.alert_learning), ((TextView) confirm.findViewById(R.id.alert_message)).getText().toString());
+        confirm.findViewById(R.id.alert_button).performClick();
+        Intent next = Backend.awaitNext(a);
+        assertEquals(ChooseLevelActivity.class.getName(), next.getComponent().getClassName());
+        Bundle bundle = next.getBundleExtra("bundle");
+        assertEquals(101, ((CourseDetail) bundle.getParcelable("msg")).getId());
+        Topic tapped = lessons.stream().filter(t -> t.getType() == 5).skip(1).findFirst().get();
+        assertEquals(tapped.getTopicId(), lessons.get(bundle.getInt("pos")).getTopicId());
+    }
+
+    @Test
+    public void portraitOverviewEnrolsAndLinksToReviews() {
+        Backend.signIn("2");
+        CourseDetail detail = call(api().getCourseDetail(203, "2"));
+        CourseOverviewLandscapeActivity land = Backend.launch(
+                new Intent(app, CourseOverviewLandscapeActivity.class).putExtra("msg", 203));
+        Backend.await(() -> ((RecyclerView) land.findViewById(R.id.rcvNewCourse)).getAdapter() != null);
+        land.findViewById(R.id.tvDetail).performClick();
+        CourseOverviewActivity a = Backend.launch(Backend.awaitNext(land));
+        RecyclerView lessons = a.findViewById(R.id.rcvLesson);
+        Backend.await(() -> lessons.getAdapter() != null);
+        assertEquals(detail.getLessons().size(), lessons.getAdapter().getItemCount());
+        assertEquals(app.getString(R.string.brand, detail.getDepartment()), text(a.getWindow().getDecorView(), R.id.tvDepartment));
+        TextView submit = a.findViewById(R.id.tvSubmit);
+        assertEquals(app.getString(R.string.reg), submit.getText().toString());
+        submit.performClick();
+        Backend.await(() -> app.getString(R.string.start).contentEquals(submit.getText()));
+        assertEquals(1, call(api().getCourse(203, "2")).getRegister());
+        a.findViewById(R.id.tvStar).performClick();
+        Intent next = Backend.awaitNext(a);
+        assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(203, next.getIntExtra("msg", 0));
+    }
+
+    @Test
+    public void chooseLevelLoadsLessonsAndOpensLearning() {
+        Backend.signIn("1");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("msg", call(api().getCourseDetail(102, "1")));
+        bundle.putInt("pos", 1);
+        ChooseLevelActivity a = Backend.launch(new Intent(app, ChooseLevelActivity.class).putExtra("bundle", bundle));
+        Intent next = Backend.awaitNext(a);
+        assertEquals(LearningActivity.class.getName(), next.getComponent().getClassName());
+        Bundle sent = next.getBundleExtra("bundle");
+        CourseDetail lessons = sent.getParcelable("msg");
+        assertEquals(102, lessons.getId());
+        assertEquals(call(api().getLessons(102, 1, "1")).getLessons().size(), lessons.getLessons().size());
+        assertEquals(1, sent.getInt("pos"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void unknownOrMissingSessionLeadsBackToSplash() {
+        Intent[] screens = {
+                new Intent(app, NewCourseActivity.class),
+                new Intent(app, SeasonCourseActivity.class),
+                new Intent(app, SearchActivity.class),
+                new Intent(app, FavouriteActivity.class),
+                new Intent(app, MyCourseActivity.class),
+                new Intent(app, CourseIntroActivity.class).putExtra("msg", 101)};
+        for (Intent screen : screens) {
+            Backend.signIn("999");
+            Activity a = Backend.launch(screen);
+            assertEquals(screen.getComponent().getClassName(), SplashActivity.class.getName(),
+                    Backend.awaitNext(a).getComponent().getClassName());
+            assertEquals("", AppController.getInstance().getSettings().getString("profile"));
+        }
+        AppController.getInstance().setUserProfile(null);
+        Activity a = Backend.launch(new Intent(app, CourseIntroActivity.class).putExtra("msg", 101));
+        assertEquals(SplashActivity.class.getName(), Backend.awaitNext(a).getComponent().getClassName());
+    }
+
+    private static ApiService api() {
+        return ApiClient.getService();
+    }
+
+    private static <T> T call(Call<ApiResponse<T>> call) {
+        try {
+            ApiResponse<T> body = call.execute().body();
+            assertEquals(body.getMessage(), 200, body.getCode());
+            return body.getData();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void assertIntro(Intent next, int courseId) {
+        assertEquals(CourseIntroActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(courseId, next.getIntExtra("msg", 0));
+    }
+
+    private static void layout(ViewGroup view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static View item(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}

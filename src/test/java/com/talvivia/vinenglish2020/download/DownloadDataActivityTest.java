@@ -1,0 +1,130 @@
+package com.talvivia.vinenglish2020.download;
+
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.arch.lifecycle.LiveData;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.talvivia.vinenglish2020.Backend;
+import com.talvivia.vinenglish2020.R;
+import com.talvivia.vinenglish2020.database.MyDatabase;
+import com.talvivia.vinenglish2020.model.CourseDetail;
+import com.talvivia.vinenglish2020.model.QuizQuestion;
+import com.talvivia.vinenglish2020.model.Topic;
+import com.talvivia.vinenglish2020.network.api.ApiClient;
+import com.talvivia.vinenglish2020.ui.download.DownloadDataActivity;
+import com.talvivia.vinenglish2020.ui.learnning.LearningActivity;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 35: the course download screen, started with its intent, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadDataActivityTest {
+    private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private CourseDetail course;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        System.setProperty("download.url", System.getProperty("backend.url"));
+    }
+
+    @After
+    public void tearDown() {
+        MyDatabase.clearInstance();
+    }
+
+    @Test
+    public void downloadsTheCourseStoresItsLessonsAndStartsLearning() throws Exception {
+        DownloadDataActivity activity = open(101);
+        assertEquals(course.getName(), ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(111, asked.requestCode);
+        assertArrayEquals(STORAGE, asked.requestedPermissions);
+
+        // The user allows storage (and the camera that RxPermissions asks for with it).
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, STORAGE[0], STORAGE[1]);
+        activity.onRequestPermissionsResult(111, STORAGE, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
+        ProgressBar bar = activity.findViewById(R.id.progressBarDownload);
+        Backend.await(() -> bar.getProgress() == 100);
+        assertEquals("100%", ((TextView) activity.findViewById(R.id.tvDownloadProgress)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutSuccess).getVisibility());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "movies/BigBuckBunny.mp4").length() > 0);
+
+        // The course's topics, fetched one by one, are stored with their content; the course too.
+        MyDatabase database = MyDatabase.getInstance(context);
+        for (Topic lesson : course.getLessons()) {
+            Topic stored = value(database.lessonDao().findById(String.valueOf(lesson.getTopicId())));
+            assertEquals(lesson.getName(), stored.getName());
+            assertFalse(stored.getContent().isEmpty());
+            for (QuizQuestion question : stored.getContent()) {
+                assertEquals(question.getQuestion(),
+                        value(database.contentDao().findById(String.valueOf(question.getId()))).getQuestion());
+            }
+        }
+        assertEquals(course.getLessons().size(), value(database.courseStructureDao().findById("101")).getLessons().size());
+
+        activity.findViewById(R.id.btnLogin).performClick();
+        Intent next = Backend.awaitNext(activity);
+        assertEquals(LearningActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, ((CourseDetail) next.getBundleExtra("bundle").getParcelable("msg")).getId());
+    }
+
+    @Test
+    public void asksAgainOnlyWhenBothStoragePermissionsAreDenied() throws Exception {
+        DownloadDataActivity activity = open(102);
+        ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(111, STORAGE, new int[]{PERMISSION_DENIED, PERMISSION_DENIED});
+        ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
+        assertNotSame(first, again);
+        assertArrayEquals(STORAGE, again.requestedPermissions);
+
+        // Writing allowed, reading denied: no new question, the download goes ahead.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, STORAGE[0]);
+        activity.onRequestPermissionsResult(111, STORAGE, new int[]{PERMISSION_GRANTED, PERMISSION_DENIED});
+        assertSame(again, shadowOf(activity).getLastRequestedPermission());
+        ProgressBar bar = activity.findViewById(R.id.progressBarDownload);
+        Backend.await(() -> bar.getProgress() == 100);
+    }
+
+    private DownloadDataActivity open(int courseId) throws Exception {
+        course = ApiClient.getService().getCourseDetail(courseId, "1").execute().body().getData();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("msg", course);
+        return Backend.launch(new Intent(context, DownloadDataActivity.class).putExtra("bundle", bundle));
+    }
+
+    /** The first non-null value the LiveData holds (Room computes it off the main thread). */
+    @SuppressWarnings("unchecked")
+    static <T> T value(LiveData<T> data) {
+        final Object[] box = new Object[1];
+        data.observeForever(v -> box[0] = v);
+        Backend.await(() -> box[0] != null);
+        return (T) box[0];
+    }
+}
