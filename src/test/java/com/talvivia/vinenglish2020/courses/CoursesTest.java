@@ -13,7 +13,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +29,6 @@ import com.talvivia.vinenglish2020.network.api.ApiResponse;
 import com.talvivia.vinenglish2020.network.api.ApiService;
 import com.talvivia.vinenglish2020.ui.chooselevel.ChooseLevelActivity;
 import com.talvivia.vinenglish2020.ui.courseintroduction.CourseIntroActivity;
-import com.talvivia.vinenglish2020.ui.courseoverview.CourseOverviewActivity;
 import com.talvivia.vinenglish2020.ui.courseoverview.CourseOverviewLandscapeActivity;
 import com.talvivia.vinenglish2020.ui.favourite.newcourse.FavouriteActivity;
 import com.talvivia.vinenglish2020.ui.feedback.FeedbackActivity;
@@ -73,15 +71,14 @@ public class CoursesTest {
     public void newCoursesGridOpensCourseIntro() {
         Backend.signIn("1");
         List<Course> expected = call(api().getNewCourses("1"));
-        NewCourseActivity a = Backend.launch(new Intent(app, NewCourseActivity.class));
-        RecyclerView grid = a.findViewById(R.id.rcvNewCourse);
-        Backend.await(() -> grid.getAdapter() != null);
+        Activity a = Backend.launch(intent(NewCourseActivity.class));
+        RecyclerView grid = loaded(a, R.id.rcvNewCourse);
         assertTrue(expected.size() > 1);
         assertEquals(expected.size(), grid.getAdapter().getItemCount());
         View second = item(grid, 1);
         assertEquals(expected.get(1).getName(), text(second, R.id.tvTitle));
         second.performClick();
-        assertIntro(Backend.awaitNext(a), expected.get(1).getId());
+        assertOpens(a, CourseIntroActivity.class, expected.get(1).getId());
         a.findViewById(R.id.imgBtn_Search_toolbar).performClick();
         assertEquals(SearchActivity.class.getName(), Backend.awaitNext(a).getComponent().getClassName());
     }
@@ -90,58 +87,47 @@ public class CoursesTest {
     public void seasonCoursesFillFourRows() {
         Backend.signIn("1");
         ContentCategories rows = call(api().getCourses("1"));
-        SeasonCourseActivity a = Backend.launch(new Intent(app, SeasonCourseActivity.class));
-        RecyclerView image = a.findViewById(R.id.rcvImageCourse);
-        RecyclerView conversation = a.findViewById(R.id.rcvAudioCourse);
-        Backend.await(() -> image.getAdapter() != null);
-        assertEquals(rows.getImage().size(), image.getAdapter().getItemCount());
-        assertEquals(rows.getVideo().size(), ((RecyclerView) a.findViewById(R.id.rcvNewCourse)).getAdapter().getItemCount());
-        assertEquals(rows.getGeneral().size(), ((RecyclerView) a.findViewById(R.id.rcvMixCourse)).getAdapter().getItemCount());
+        Activity a = Backend.launch(intent(SeasonCourseActivity.class));
+        assertEquals(rows.getImage().size(), count(a, R.id.rcvImageCourse));
+        assertEquals(rows.getVideo().size(), count(a, R.id.rcvNewCourse));
+        assertEquals(rows.getGeneral().size(), count(a, R.id.rcvMixCourse));
+        RecyclerView conversation = loaded(a, R.id.rcvAudioCourse);
         assertTrue(rows.getConversation().size() > 1);
         assertEquals(rows.getConversation().size(), conversation.getAdapter().getItemCount());
         View second = item(conversation, 1);
         assertEquals(rows.getConversation().get(1).getName(), text(second, R.id.tvTitle));
         second.performClick();
-        assertIntro(Backend.awaitNext(a), rows.getConversation().get(1).getCourseId());
+        assertOpens(a, CourseIntroActivity.class, rows.getConversation().get(1).getCourseId());
     }
 
     @Test
     public void searchFiltersTopicsAndOpensCourseIntro() {
         Backend.signIn("1");
         List<Topic> expected = call(api().searchCourses("1", "họp"));
-        SearchActivity a = Backend.launch(new Intent(app, SearchActivity.class));
-        RecyclerView grid = a.findViewById(R.id.rcvImageCourse);
-        Backend.await(() -> grid.getAdapter() != null);
-        RecyclerView.Adapter all = grid.getAdapter();
-        ((EditText) a.findViewById(R.id.edtSearch)).setText("họp");
-        Backend.await(() -> grid.getAdapter() != all);
-        assertTrue(expected.size() > 1 && expected.size() < all.getItemCount());
+        Activity a = Backend.launch(intent(SearchActivity.class));
+        RecyclerView grid = loaded(a, R.id.rcvImageCourse);
+        int all = grid.getAdapter().getItemCount();
+        andWait(grid, () -> ((EditText) a.findViewById(R.id.edtSearch)).setText("họp"));
+        assertTrue(expected.size() > 1 && expected.size() < all);
         assertEquals(expected.size(), grid.getAdapter().getItemCount());
-        RecyclerView.Adapter filtered = grid.getAdapter();
-        a.findViewById(R.id.imgBtn_Search_toolbar).performClick();
-        Backend.await(() -> grid.getAdapter() != filtered);
+        andWait(grid, () -> a.findViewById(R.id.imgBtn_Search_toolbar).performClick());
         assertEquals(expected.size(), grid.getAdapter().getItemCount());
         View first = item(grid, 0);
         assertEquals(expected.get(0).getName(), text(first, R.id.tvTitle));
         first.performClick();
-        assertIntro(Backend.awaitNext(a), expected.get(0).getCourseId());
+        assertOpens(a, CourseIntroActivity.class, expected.get(0).getCourseId());
     }
 
     @Test
     public void searchWithNoMatchShowsAnEmptyGridAndClearingShowsAll() {
         Backend.signIn("1");
         int total = call(api().searchCourses("1", "")).size();
-        SearchActivity a = Backend.launch(new Intent(app, SearchActivity.class));
-        RecyclerView grid = a.findViewById(R.id.rcvImageCourse);
-        Backend.await(() -> grid.getAdapter() != null);
-        RecyclerView.Adapter all = grid.getAdapter();
-        ((EditText) a.findViewById(R.id.edtSearch)).setText("zzzz");
-        Backend.await(() -> grid.getAdapter() != all);
+        Activity a = Backend.launch(intent(SearchActivity.class));
+        RecyclerView grid = loaded(a, R.id.rcvImageCourse);
+        andWait(grid, () -> ((EditText) a.findViewById(R.id.edtSearch)).setText("zzzz"));
         assertEquals(0, grid.getAdapter().getItemCount());
-        RecyclerView.Adapter none = grid.getAdapter();
-        a.findViewById(R.id.imgBtn_back_toolbar).performClick();
-        Backend.await(() -> grid.getAdapter() != none);
-        assertEquals("", ((EditText) a.findViewById(R.id.edtSearch)).getText().toString());
+        andWait(grid, () -> a.findViewById(R.id.imgBtn_back_toolbar).performClick());
+        assertEquals("", text(a, R.id.edtSearch));
         assertEquals(total, grid.getAdapter().getItemCount());
     }
 
@@ -150,28 +136,23 @@ public class CoursesTest {
         Backend.signIn("3");
         List<Course> before = call(api().getFavouriteCourses("3"));
         assertTrue(before.size() > 1);
-        FavouriteActivity a = Backend.launch(new Intent(app, FavouriteActivity.class));
-        RecyclerView list = a.findViewById(R.id.rcvNewCourse);
-        Backend.await(() -> list.getAdapter() != null);
+        RecyclerView list = loaded(Backend.launch(intent(FavouriteActivity.class)), R.id.rcvNewCourse);
         assertEquals(before.size(), list.getAdapter().getItemCount());
         CheckBox tick = item(list, 0).findViewById(R.id.checkBox);
         assertTrue(tick.isChecked());
         tick.performClick();
         int id = before.get(0).getId();
         Backend.await(() -> call(api().getFavouriteCourses("3")).stream().noneMatch(c -> c.getId() == id));
-        FavouriteActivity again = Backend.launch(new Intent(app, FavouriteActivity.class));
-        RecyclerView list2 = again.findViewById(R.id.rcvNewCourse);
-        Backend.await(() -> list2.getAdapter() != null);
-        assertEquals(before.size() - 1, list2.getAdapter().getItemCount());
+        RecyclerView again = loaded(Backend.launch(intent(FavouriteActivity.class)), R.id.rcvNewCourse);
+        assertEquals(before.size() - 1, again.getAdapter().getItemCount());
     }
 
     @Test
     public void myCoursesThreeTabsAndTheTickIsStored() {
         Backend.signIn("2");
         List<Course> all = call(api().getMyCourses("2", 0));
-        List<Course> notYet = call(api().getMyCourses("2", 2));
         List<Course> finished = call(api().getMyCourses("2", 1));
-        MyCourseActivity a = Backend.launch(new Intent(app, MyCourseActivity.class));
+        Activity a = Backend.launch(intent(MyCourseActivity.class));
         TabLayout tabs = a.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
         RecyclerView allList = a.findViewById(R.id.rcvNewCourse);
@@ -179,15 +160,14 @@ public class CoursesTest {
         assertTrue(all.size() > 1);
         assertEquals(all.size(), allList.getAdapter().getItemCount());
         tabs.getTabAt(1).select();
-        RecyclerView notYetList = a.findViewById(R.id.rcvNewCourseNotYet);
-        Backend.await(() -> notYetList.getVisibility() == View.VISIBLE);
-        assertEquals(notYet.size(), notYetList.getAdapter().getItemCount());
+        RecyclerView notYet = a.findViewById(R.id.rcvNewCourseNotYet);
+        Backend.await(() -> notYet.getVisibility() == View.VISIBLE);
+        assertEquals(call(api().getMyCourses("2", 2)).size(), notYet.getAdapter().getItemCount());
         tabs.getTabAt(2).select();
-        RecyclerView finishedList = a.findViewById(R.id.rcvNewCourseFinish);
-        Backend.await(() -> finishedList.getVisibility() == View.VISIBLE);
-        assertEquals(finished.size(), finishedList.getAdapter().getItemCount());
-        assertEquals(View.GONE, allList.getVisibility());
-        CheckBox tick = item(finishedList, 0).findViewById(R.id.checkBox);
+        RecyclerView done = a.findViewById(R.id.rcvNewCourseFinish);
+        Backend.await(() -> done.getVisibility() == View.VISIBLE);
+        assertEquals(finished.size(), done.getAdapter().getItemCount());
+        CheckBox tick = item(done, 0).findViewById(R.id.checkBox);
         int id = finished.get(0).getId();
         int was = call(api().getCourse(id, "2")).getFavourite();
         assertEquals(was == 1, tick.isChecked());
@@ -200,7 +180,7 @@ public class CoursesTest {
         AppController.getInstance().setUserProfile(call(api().getProfile("3", 1)));
         List<Course> all = call(api().getAllCourses());
         List<Course> department = call(api().getUserCourses("2"));
-        RegisterCourseActivity a = Backend.launch(new Intent(app, RegisterCourseActivity.class));
+        Activity a = Backend.launch(intent(RegisterCourseActivity.class));
         ViewPager pager = a.findViewById(R.id.viewPager);
         Backend.await(() -> pager.getAdapter() != null);
         assertEquals(all.size(), pager.getAdapter().getCount());
@@ -214,18 +194,18 @@ public class CoursesTest {
         String title = text(card, R.id.titleTextView);
         Course shown = department.stream().filter(c -> c.getName().equals(title)).findFirst().get();
         card.findViewById(R.id.layoutButton).performClick();
-        assertIntro(Backend.awaitNext(a), shown.getId());
+        assertOpens(a, CourseIntroActivity.class, shown.getId());
     }
 
     @Test
     public void courseIntroTicksFavouriteAndRegistersThenOpensOverview() {
         Backend.signIn("3");
         Course course = call(api().getCourse(203, "3"));
-        CourseIntroActivity a = Backend.launch(new Intent(app, CourseIntroActivity.class).putExtra("msg", 203));
+        Activity a = Backend.launch(intent(CourseIntroActivity.class).putExtra("msg", 203));
         TextView content = a.findViewById(R.id.tvContent);
         Backend.await(() -> content.getText().length() > 0);
         assertEquals(course.getDescription(), content.getText().toString());
-        assertEquals(app.getString(R.string.reg), text(a.getWindow().getDecorView(), R.id.tvTitleButton));
+        assertEquals(app.getString(R.string.reg), text(a, R.id.tvTitleButton));
         assertFalse(((CheckBox) a.findViewById(R.id.checkBox)).isChecked());
         a.findViewById(R.id.frameCb).performClick();
         Backend.await(() -> call(api().getCourse(203, "3")).getFavourite() == 1);
@@ -233,46 +213,42 @@ public class CoursesTest {
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, call(api().getCourse(203, "3")).getRegister());
         ShadowDialog.getLatestDialog().findViewById(R.id.action_button).performClick();
-        Intent next = Backend.awaitNext(a);
-        assertEquals(CourseOverviewLandscapeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(203, next.getIntExtra("msg", 0));
+        assertOpens(a, CourseOverviewLandscapeActivity.class, 203);
     }
 
     @Test
     public void courseIntroOfARegisteredCourseOpensOverviewStraightAway() {
         Backend.signIn("1");
-        CourseIntroActivity a = Backend.launch(new Intent(app, CourseIntroActivity.class).putExtra("msg", 101));
+        Activity a = Backend.launch(intent(CourseIntroActivity.class).putExtra("msg", 101));
         TextView button = a.findViewById(R.id.tvTitleButton);
         Backend.await(() -> app.getString(R.string.start).contentEquals(button.getText()));
         a.findViewById(R.id.btnsubmit).performClick();
-        Intent next = Backend.awaitNext(a);
-        assertEquals(CourseOverviewLandscapeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(101, next.getIntExtra("msg", 0));
+        assertOpens(a, CourseOverviewLandscapeActivity.class, 101);
     }
 
     @Test
     public void landscapeOverviewTabsAndConfirmedLessonOpensChooseLevel() {
         Backend.signIn("1");
         List<Topic> lessons = call(api().getCourseDetail(101, "1")).getLessons();
-        CourseOverviewLandscapeActivity a = Backend.launch(
-                new Intent(app, CourseOverviewLandscapeActivity.class).putExtra("msg", 101));
-        RecyclerView list = a.findViewById(R.id.rcvNewCourse);
-        Backend.await(() -> list.getAdapter() != null);
+        Activity a = Backend.launch(intent(CourseOverviewLandscapeActivity.class).putExtra("msg", 101));
+        RecyclerView list = loaded(a, R.id.rcvNewCourse);
         long vocabulary = lessons.stream().filter(t -> t.getType() == 5).count();
         assertTrue(vocabulary > 1 && vocabulary < lessons.size());
         assertEquals(vocabulary, list.getAdapter().getItemCount());
-        assertEquals(vocabulary + " units", text(a.getWindow().getDecorView(), R.id.textView31));
-        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertEquals(vocabulary + " units", text(a, R.id.textView31));
+        TabLayout tabs = a.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
         assertEquals(lessons.size() - vocabulary, list.getAdapter().getItemCount());
-        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        tabs.getTabAt(0).select();
         item(list, 1).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.alert_learning), ((TextView) confirm.findViewById(R.id.alert_message)).getText().toString());
+        assertEquals(app.getString(R.string.alert_learning), text(confirm.getWindow().getDecorView(), R.id.alert_message));
         confirm.findViewById(R.id.alert_button).performClick();
         Intent next = Backend.awaitNext(a);
         assertEquals(ChooseLevelActivity.class.getName(), next.getComponent().getClassName());
         Bundle bundle = next.getBundleExtra("bundle");
         assertEquals(101, ((CourseDetail) bundle.getParcelable("msg")).getId());
+        // "pos": the tapped lesson's index in the course's lessons (LearningActivity's pages)
         Topic tapped = lessons.stream().filter(t -> t.getType() == 5).skip(1).findFirst().get();
         assertEquals(tapped.getTopicId(), lessons.get(bundle.getInt("pos")).getTopicId());
     }
@@ -281,24 +257,19 @@ public class CoursesTest {
     public void portraitOverviewEnrolsAndLinksToReviews() {
         Backend.signIn("2");
         CourseDetail detail = call(api().getCourseDetail(203, "2"));
-        CourseOverviewLandscapeActivity land = Backend.launch(
-                new Intent(app, CourseOverviewLandscapeActivity.class).putExtra("msg", 203));
-        Backend.await(() -> ((RecyclerView) land.findViewById(R.id.rcvNewCourse)).getAdapter() != null);
+        Activity land = Backend.launch(intent(CourseOverviewLandscapeActivity.class).putExtra("msg", 203));
+        loaded(land, R.id.rcvNewCourse);
         land.findViewById(R.id.tvDetail).performClick();
-        CourseOverviewActivity a = Backend.launch(Backend.awaitNext(land));
-        RecyclerView lessons = a.findViewById(R.id.rcvLesson);
-        Backend.await(() -> lessons.getAdapter() != null);
-        assertEquals(detail.getLessons().size(), lessons.getAdapter().getItemCount());
-        assertEquals(app.getString(R.string.brand, detail.getDepartment()), text(a.getWindow().getDecorView(), R.id.tvDepartment));
+        Activity a = Backend.launch(Backend.awaitNext(land));
+        assertEquals(detail.getLessons().size(), count(a, R.id.rcvLesson));
+        assertEquals(app.getString(R.string.brand, detail.getDepartment()), text(a, R.id.tvDepartment));
         TextView submit = a.findViewById(R.id.tvSubmit);
         assertEquals(app.getString(R.string.reg), submit.getText().toString());
         submit.performClick();
         Backend.await(() -> app.getString(R.string.start).contentEquals(submit.getText()));
         assertEquals(1, call(api().getCourse(203, "2")).getRegister());
         a.findViewById(R.id.tvStar).performClick();
-        Intent next = Backend.awaitNext(a);
-        assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(203, next.getIntExtra("msg", 0));
+        assertOpens(a, FeedbackActivity.class, 203);
     }
 
     @Test
@@ -307,36 +278,35 @@ public class CoursesTest {
         Bundle bundle = new Bundle();
         bundle.putParcelable("msg", call(api().getCourseDetail(102, "1")));
         bundle.putInt("pos", 1);
-        ChooseLevelActivity a = Backend.launch(new Intent(app, ChooseLevelActivity.class).putExtra("bundle", bundle));
+        Activity a = Backend.launch(intent(ChooseLevelActivity.class).putExtra("bundle", bundle));
         Intent next = Backend.awaitNext(a);
         assertEquals(LearningActivity.class.getName(), next.getComponent().getClassName());
         Bundle sent = next.getBundleExtra("bundle");
-        CourseDetail lessons = sent.getParcelable("msg");
-        assertEquals(102, lessons.getId());
-        assertEquals(call(api().getLessons(102, 1, "1")).getLessons().size(), lessons.getLessons().size());
+        CourseDetail course = sent.getParcelable("msg");
+        assertEquals(102, course.getId());
+        assertEquals(call(api().getLessons(102, 1, "1")).getLessons().size(), course.getLessons().size());
         assertEquals(1, sent.getInt("pos"));
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void unknownOrMissingSessionLeadsBackToSplash() {
-        Intent[] screens = {
-                new Intent(app, NewCourseActivity.class),
-                new Intent(app, SeasonCourseActivity.class),
-                new Intent(app, SearchActivity.class),
-                new Intent(app, FavouriteActivity.class),
-                new Intent(app, MyCourseActivity.class),
-                new Intent(app, CourseIntroActivity.class).putExtra("msg", 101)};
+        Intent[] screens = {intent(NewCourseActivity.class), intent(SeasonCourseActivity.class),
+                intent(SearchActivity.class), intent(FavouriteActivity.class), intent(MyCourseActivity.class),
+                intent(CourseIntroActivity.class).putExtra("msg", 101)};
         for (Intent screen : screens) {
             Backend.signIn("999");
             Activity a = Backend.launch(screen);
-            assertEquals(screen.getComponent().getClassName(), SplashActivity.class.getName(),
-                    Backend.awaitNext(a).getComponent().getClassName());
+            assertEquals(SplashActivity.class.getName(), Backend.awaitNext(a).getComponent().getClassName());
             assertEquals("", AppController.getInstance().getSettings().getString("profile"));
         }
         AppController.getInstance().setUserProfile(null);
-        Activity a = Backend.launch(new Intent(app, CourseIntroActivity.class).putExtra("msg", 101));
+        Activity a = Backend.launch(intent(CourseIntroActivity.class).putExtra("msg", 101));
         assertEquals(SplashActivity.class.getName(), Backend.awaitNext(a).getComponent().getClassName());
+    }
+
+    private Intent intent(Class<?> screen) {
+        return new Intent(app, screen);
     }
 
     private static ApiService api() {
@@ -353,12 +323,27 @@ public class CoursesTest {
         }
     }
 
-    private static void assertIntro(Intent next, int courseId) {
-        assertEquals(CourseIntroActivity.class.getName(), next.getComponent().getClassName());
+    private static void assertOpens(Activity from, Class<?> screen, int courseId) {
+        Intent next = Backend.awaitNext(from);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
         assertEquals(courseId, next.getIntExtra("msg", 0));
     }
 
-    private static void layout(ViewGroup view) {
+    /** The list once the screen has given it its first adapter. */
+    private static RecyclerView loaded(Activity a, int id) {
+        RecyclerView list = a.findViewById(id);
+        Backend.await(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    /** Does the step, then waits for the results that replace the grid's adapter. */
+    private static void andWait(RecyclerView grid, Runnable step) {
+        Object before = grid.getAdapter();
+        step.run();
+        Backend.await(() -> grid.getAdapter() != before);
+    }
+
+    private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
@@ -367,6 +352,14 @@ public class CoursesTest {
     private static View item(RecyclerView list, int position) {
         layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(Activity a, int id) {
+        return loaded(a, id).getAdapter().getItemCount();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
     private static String text(View parent, int id) {

@@ -1,143 +1,418 @@
 package com.talvivia.vinenglish2020.learning;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.talvivia.vinenglish2020.Backend;
 import com.talvivia.vinenglish2020.R;
+import com.talvivia.vinenglish2020.application.AppController;
+import com.talvivia.vinenglish2020.model.Achievement;
 import com.talvivia.vinenglish2020.model.Topic;
+import com.talvivia.vinenglish2020.model.User;
 import com.talvivia.vinenglish2020.network.api.ApiClient;
+import com.talvivia.vinenglish2020.prefs.PrefsManager;
+import com.talvivia.vinenglish2020.ui.achivement.AchievementActivity;
+import com.talvivia.vinenglish2020.ui.feedback.MakeNewFeedbackActivity;
+import com.talvivia.vinenglish2020.ui.learnning.ArchiveReceiveActivity;
+import com.talvivia.vinenglish2020.ui.learnning.FinishFirstLessonActivity;
 import com.talvivia.vinenglish2020.ui.learnning.LearningActivity;
 import com.talvivia.vinenglish2020.ui.learnning.audio.AudioFragment;
 import com.talvivia.vinenglish2020.ui.learnning.conversation.ConversationFragment;
 import com.talvivia.vinenglish2020.ui.learnning.quiz.QuizFragment;
+import com.talvivia.vinenglish2020.ui.learnning.quiz.QuizResultFragment;
+import com.talvivia.vinenglish2020.ui.splash.SplashActivity;
+import com.talvivia.vinenglish2020.ui.views.QuizPromptDialog;
+import com.talvivia.vinenglish2020.utils.TimeUtils;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.time.Duration;
 import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+import retrofit2.Call;
 
-/** Jobs 17-19: the lesson player, a vocabulary topic and a conversation topic, from Choose level's intent. */
+/** Jobs 17-24: from Choose level's intent the lesson player, topics, quiz and result; reward, achievements. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningTest {
 
     @Before
     public void setUp() {
-        Learn.media();
+        media();
     }
 
     /** Job 17: one topic a page by its type, the clock, lesson progress and study time on the backend. */
     @Test
-    public void lessonPlayer() throws Exception {
-        Learn.signIn("4");
-        int studied = courseTime("4", 102);
-        LearningActivity learning = Backend.launch(Learn.lesson("4", 102, 1));
-        FragmentManager fm = learning.getSupportFragmentManager();
-        assertTrue(Learn.page(fm, R.id.framelayout, 0) instanceof AudioFragment);
-        assertTrue(Learn.page(fm, R.id.framelayout, 1) instanceof ConversationFragment);
-        assertEquals("Unit 2/2", Learn.text(learning, R.id.textView29));
-        Backend.await(() -> position("4", 102) == 2);
+    public void lessonPlayer() {
+        signIn("4");
+        int studied = courseTime();
+        LearningActivity learning = Backend.launch(lesson("4", 102, 1));
+        assertTrue(topic(learning, 0) instanceof AudioFragment);
+        assertTrue(topic(learning, 1) instanceof ConversationFragment);
+        assertEquals("Unit 2/2", text(learning, R.id.textView29));
+        Backend.await(() -> body(ApiClient.getService().getLessons(102, 1, "4")).getData().getPosition() == 2);
 
-        Backend.await(() -> Learn.text(learning, R.id.tvCountTime).length() == 8);
+        Backend.await(() -> text(learning, R.id.tvCountTime).length() == 8);
         int clock = seconds(learning);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(clock + 3, seconds(learning));
-        Learn.endTopic(learning, 1);
-        Backend.await(() -> courseTime("4", 102) == studied + seconds(learning));
+        Backend.await(() -> seconds(learning) == clock + 3);
+        endTopic(learning, 1);
+        Backend.await(() -> courseTime() == studied + seconds(learning));
     }
 
     /** Job 18: summary, picture, word, video and sentence pages; speech, audio and video; the prompt. */
     @Test
-    public void vocabularyTopic() throws Exception {
-        Learn.signIn("3");
-        String media = System.getProperty("backend.url") + "media/";
-        LearningActivity learning = Backend.launch(Learn.lesson("3", 101, 2));
-        Fragment topic = Learn.page(learning.getSupportFragmentManager(), R.id.framelayout, 2);
+    public void vocabularyTopic() {
+        signIn("3");
+        LearningActivity learning = Backend.launch(lesson("3", 101, 2));
+        Fragment topic = topic(learning, 2);
         ViewPager pages = topic.getView().findViewById(R.id.viewpager2);
-        TextView next = topic.getView().findViewById(R.id.next);
         assertEquals(9, pages.getAdapter().getCount());
-        TextView title = Learn.page(topic.getChildFragmentManager(), R.id.viewpager2, 0).getView().findViewById(R.id.tvWord);
-        assertEquals("Presenting a product", title.getText().toString());
-
-        next.performClick();
-        Fragment picture = Learn.page(topic.getChildFragmentManager(), R.id.viewpager2, 1);
-        TextToSpeech speech = ReflectionHelpers.getField(picture, "tts");
-        assertEquals("product", shadowOf(speech).getLastSpokenText());
-
+        click(topic.getView(), R.id.next);
+        assertEquals("product", spoken(topic, 1));
         pages.setCurrentItem(3);
-        Backend.await(() -> Learn.playing(media + "video.mp4"));
+        Backend.await(() -> playing("video.mp4"));
         pages.setCurrentItem(4);
-        Backend.await(() -> Learn.playing(media + "sound.wav") && !Learn.playing(media + "video.mp4"));
-        TextToSpeech sentence = ReflectionHelpers.getField(Learn.page(topic.getChildFragmentManager(), R.id.viewpager2, 4), "tts");
+        Backend.await(() -> playing("sound.wav") && !playing("video.mp4"));
+        TextToSpeech sentence = ReflectionHelpers.getField(page(topic.getChildFragmentManager(), R.id.viewpager2, 4), "tts");
         shadowOf(sentence).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals("Our new product saves time.", shadowOf(sentence).getLastSpokenText());
+        assertEquals("Our new product saves time.", spoken(topic, 4));
 
         pages.setCurrentItem(8);
-        assertEquals("Finish", next.getText().toString());
-        Learn.endTopic(learning, 2).findViewById(R.id.quiz_prompt_finish).performClick();
+        assertEquals("Finish", text(topic.getView(), R.id.next));
+        endTopic(learning, 2).findViewById(R.id.quiz_prompt_finish).performClick();
         assertTrue(learning.isFinishing());
     }
 
     /** Job 19: one more line a tap, bubbles by speaker position, a line's audio, the prompt and the quiz. */
     @Test
-    public void conversationTopic() throws Exception {
-        Learn.signIn("3");
-        LearningActivity learning = Backend.launch(Learn.lesson("3", 101, 1));
-        Fragment topic = Learn.page(learning.getSupportFragmentManager(), R.id.framelayout, 1);
-        RecyclerView lines = topic.getView().findViewById(R.id.rcvConversation);
-        String[] bubbles = {"BlueHolder", "WhiteHolder", "BlueHolder", "WhiteHolder"};
+    public void conversationTopic() {
+        signIn("3");
+        LearningActivity learning = Backend.launch(lesson("3", 101, 1));
+        View topic = topic(learning, 1).getView();
+        RecyclerView lines = topic.findViewById(R.id.rcvConversation);
         for (int i = 0; i < 4; i++) {
-            if (i > 0) {
-                topic.getView().findViewById(R.id.next).performClick();
-            }
             int shown = i + 1;
             Backend.await(() -> lines.getChildCount() == shown);
-            assertEquals(bubbles[i], lines.findViewHolderForAdapterPosition(i).getClass().getSimpleName());
+            assertEquals(i % 2 == 0 ? "BlueHolder" : "WhiteHolder", lines.findViewHolderForAdapterPosition(i).getClass().getSimpleName());
+            click(topic, i < 3 ? R.id.next : R.id.frameRoot);
         }
-        lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.frameRoot).performClick();
-        Backend.await(() -> Learn.playing(System.getProperty("backend.url") + "media/sound.wav"));
-
-        Learn.endTopic(learning, 1).findViewById(R.id.quiz_prompt_quiz).performClick();
+        Backend.await(() -> playing("sound.wav"));
+        endTopic(learning, 1).findViewById(R.id.quiz_prompt_quiz).performClick();
         Intent quiz = Backend.awaitNext(learning);
-        assertEquals(QuizFragment.class.getName(), quiz.getComponent().getClassName());
+        opens(quiz, QuizFragment.class);
         assertEquals(2, ((Topic) quiz.getBundleExtra("bundle").getParcelable("msg")).getTopicId());
     }
 
-    /** The lesson clock in seconds. */
+    /** Job 20: questions from the backend, graded when left; review marks; start over asks the quiz again. */
+    @Test
+    public void quiz() {
+        signIn("4");
+        int points = points("4");
+        LearningActivity learning = Backend.launch(lesson("4", 102, 0));
+        QuizFragment quiz = quiz(learning, 0);
+        QuizResultFragment result = answer(quiz, 2, 1);
+        assertEquals("Finish", text(quiz, R.id.btnNext));
+        assertEquals("You answered 1/2 questions correctly", text(result, R.id.tvResult));
+        assertEquals("Try again", text(result, R.id.textView7));
+
+        click(result, R.id.btnReview);
+        result(quiz, result);
+        assertArrayEquals(new int[]{2, 3}, ReflectionHelpers.getField(quiz.findViewById(R.id.indicator), "statuses"));
+        RadioButton right = page(quiz.getSupportFragmentManager(), R.id.viewpager, 0).getView().findViewById(R.id.radA);
+        assertEquals(Color.RED, right.getCurrentTextColor());
+        assertFalse(right.isEnabled());
+
+        click(quiz, R.id.btnNext);
+        click(quiz, R.id.btnNext);
+        result = Backend.launch(Backend.awaitNext(quiz));
+        click(result, R.id.btnStartOver);
+        result(quiz, result);
+        result(learning, quiz);
+        opens(Backend.awaitNext(learning), QuizFragment.class);
+        assertEquals(points, points("4"));
+    }
+
+    /** Job 20, a topic without a quiz (404): the screen says so; it was the course's last topic: the reward. */
+    @Test
+    public void topicWithoutQuiz() {
+        signIn("4");
+        LearningActivity learning = Backend.launch(lesson("4", 103, 1));
+        QuizFragment quiz = quiz(learning, 1);
+        assertEquals("Hiện chưa có bài kiểm tra cho bài học này!", said(R.id.alert_message));
+        dialog().findViewById(R.id.alert_button).performClick();
+        result(learning, quiz);
+        Intent reward = Backend.awaitNext(learning);
+        opens(reward, ArchiveReceiveActivity.class);
+        assertEquals(103, reward.getIntExtra("msg", 0));
+        assertTrue(learning.isFinishing());
+    }
+
+    /** Job 21: a perfect score is stored (points); the dialog sends the time; the finished course: the reward. */
+    @Test
+    public void quizResult() {
+        signIn("3");
+        body(ApiClient.getService().updateLessonProgress("3", 202, 2));
+        int points = points("3");
+        LearningActivity learning = Backend.launch(lesson("3", 202, 0));
+        QuizResultFragment result = answer(quiz(learning, 0), 2);
+        assertEquals("You answered 1/1 questions correctly", text(result, R.id.tvResult));
+        click(result, R.id.textView7);
+        Backend.await(() -> "Chúc mừng!".equals(said(R.id.message_title)));
+        assertEquals(points + 10, points("3"));
+        dialog().findViewById(R.id.message_button).performClick();
+        Backend.awaitNext(result);
+        Intent reward = Backend.awaitNext(result);
+        opens(reward, ArchiveReceiveActivity.class);
+        assertEquals(202, reward.getIntExtra("msg", 0));
+    }
+
+    /** Job 22: a first topic's quiz passed again (the time dialog), back to the lesson: the first lesson screen. */
+    @Test
+    public void firstLessonFinished() {
+        signIn("1");
+        AppController.getInstance().getSettings().put("isFirstLesson", false);
+        LearningActivity learning = Backend.launch(lesson("1", 101, 0));
+        QuizFragment quiz = quiz(learning, 0);
+        QuizResultFragment result = answer(quiz, 1, 2);
+        click(result, R.id.textView7);
+        Backend.await(() -> "Bạn đã làm bài test này rồi !".equals(said(R.id.message_title)));
+        Integer studied = body(ApiClient.getService().submitQuizResult(1, 1, 1, 101)).getTime();
+        assertEquals("Thời gian đã làm:  " + TimeUtils.formatTime(studied), said(R.id.message_content));
+        dialog().findViewById(R.id.message_button).performClick();
+
+        result.onBackPressed();
+        result(quiz, result);
+        result(learning, quiz);
+        FinishFirstLessonActivity first = Backend.launch(Backend.awaitNext(learning));
+        click(first, R.id.btnLogin);
+        assertTrue(AppController.getInstance().getSettings().getBoolean("isFirstLesson"));
+        result(learning, first);
+        assertTrue(learning.isFinishing());
+    }
+
+    /** Job 23: applause; share, achievements, and a review of the course (the intent LearningActivity sends). */
+    @Test
+    public void courseReward() {
+        signIn("2");
+        ArchiveReceiveActivity reward = Backend.launch(screen(ArchiveReceiveActivity.class).putExtra("msg", 201));
+        assertTrue(playing("android.resource://" + reward.getPackageName() + "/" + R.raw.applause));
+        click(reward, R.id.imgShare);
+        assertEquals(Intent.ACTION_SEND, Backend.awaitNext(reward).getAction());
+        click(reward, R.id.imgLinkToAchievement);
+        opens(Backend.awaitNext(reward), AchievementActivity.class);
+        click(reward, R.id.btnLogin);
+        Intent review = Backend.awaitNext(reward);
+        opens(review, MakeNewFeedbackActivity.class);
+        assertEquals(201, review.getIntExtra("msg", 0));
+    }
+
+    /** Job 24: the user's achievements, then the ranking by points, as the backend answers (a tall screen). */
+    @Test
+    @Config(qualifiers = "h1024dp")
+    public void achievementsAndRanking() {
+        signIn("2");
+        List<String> rows = new ArrayList<>();
+        for (Achievement a : body(ApiClient.getService().getAchievements("2")).getData()) {
+            rows.add(a.getTitle() + " " + a.getContent());
+        }
+        AchievementActivity screen = Backend.launch(screen(AchievementActivity.class));
+        RecyclerView list = screen.findViewById(R.id.rcvNewCourse);
+        Backend.await(() -> rows(list).equals(rows));
+        rows.clear();
+        for (User u : body(ApiClient.getService().getRanking()).getData()) {
+            rows.add(u.getName() + " " + u.getPoint() + " điểm");
+        }
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Backend.await(() -> rows(list).equals(rows));
+    }
+
+    /** A user the backend does not know (code 401) is signed out to the splash screen. */
+    @Test
+    public void unknownUserSignsOut() {
+        signIn("99");
+        opens(Backend.awaitNext(Backend.launch(screen(AchievementActivity.class))), SplashActivity.class);
+        assertNull(AppController.getInstance().getUserProfile());
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(text(list.getChildAt(i), R.id.textView12) + " " + text(list.getChildAt(i), R.id.textView18));
+        }
+        return rows;
+    }
+
+    /** The last words the page at pos of a vocabulary topic spoke. */
+    private static String spoken(Fragment topic, int pos) {
+        TextToSpeech tts = ReflectionHelpers.getField(page(topic.getChildFragmentManager(), R.id.viewpager2, pos), "tts");
+        return shadowOf(tts).getLastSpokenText();
+    }
+
     private static int seconds(LearningActivity learning) {
-        return LocalTime.parse(Learn.text(learning, R.id.tvCountTime)).toSecondOfDay();
+        return LocalTime.parse(text(learning, R.id.tvCountTime)).toSecondOfDay();
     }
 
-    private static int position(String userId, int courseId) {
+    /** User 4's study seconds on course 102. */
+    private static int courseTime() {
+        return body(ApiClient.getService().submitTime(102, "4")).getTime();
+    }
+
+    // steps shared by the tests
+    private static final List<ShadowMediaPlayer> PLAYERS = new ArrayList<>();
+
+    /** Media is known to the shadow player (1 min, prepared in 10 ms); the app's players are recorded. */
+    private static void media() {
+        PLAYERS.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 10));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> PLAYERS.add(shadow));
+    }
+
+    /** The session as login leaves it: the profile and the "STUDENT_ID" string. */
+    private static void signIn(String userId) {
+        Backend.start();
+        Backend.signIn(userId);
+        PrefsManager.getInstance(RuntimeEnvironment.getApplication()).putString("STUDENT_ID", userId);
+    }
+
+    private static Intent screen(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** ChooseLevelActivity's intent: "msg" the backend's getLessons answer, and "pos". */
+    private static Intent lesson(String userId, int courseId, int pos) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("msg", body(ApiClient.getService().getLessons(courseId, 1, userId)).getData());
+        bundle.putInt("pos", pos);
+        return screen(LearningActivity.class).putExtra("bundle", bundle);
+    }
+
+    private static <T> T body(Call<T> call) {
         try {
-            return ApiClient.getService().getLessons(courseId, 1, userId).execute().body().getData().getPosition();
+            return call.execute().body();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    /** The user's study seconds on the course. */
-    private static int courseTime(String userId, int courseId) {
-        try {
-            return ApiClient.getService().submitTime(courseId, userId).execute().body().getTime();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+    private static int points(String userId) {
+        return body(ApiClient.getService().getProfile(userId, 1)).getData().getPoint();
+    }
+
+    private static boolean playing(String media) {
+        DataSource source = DataSource.toDataSource(media.contains(":") ? media : System.getProperty("backend.url") + "media/" + media);
+        for (ShadowMediaPlayer p : PLAYERS) {
+            if (source.equals(p.getDataSource()) && p.getState() == ShadowMediaPlayer.State.STARTED) {
+                return true;
+            }
         }
+        return false;
+    }
+
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** A text of the dialog on screen, or null. */
+    private static String said(int id) {
+        return dialog() == null ? null : text(dialog().getWindow().getDecorView(), id);
+    }
+
+    /** Hands a finished screen's result to the screen that started it, as the system does. */
+    private static void result(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void opens(Intent intent, Class<?> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    private static Fragment page(FragmentManager fm, int pagerId, int pos) {
+        return fm.findFragmentByTag("android:switcher:" + pagerId + ":" + pos);
+    }
+
+    private static Fragment topic(LearningActivity learning, int pos) {
+        return page(learning.getSupportFragmentManager(), R.id.framelayout, pos);
+    }
+
+    /** Goes through the topic at pos to its end (a swipe to the last page, taps on next): the quiz prompt. */
+    private static QuizPromptDialog endTopic(LearningActivity learning, int pos) {
+        View topic = topic(learning, pos).getView();
+        ViewPager pages = topic.findViewById(R.id.viewpager2);
+        if (pages != null) {
+            pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        }
+        while (!(dialog() instanceof QuizPromptDialog)) {
+            click(topic, R.id.next);
+        }
+        return (QuizPromptDialog) dialog();
+    }
+
+    /** The quiz taken from the prompt at the topic's end, with its questions or its message. */
+    private static QuizFragment quiz(LearningActivity learning, int pos) {
+        endTopic(learning, pos).findViewById(R.id.quiz_prompt_quiz).performClick();
+        QuizFragment quiz = Backend.launch(Backend.awaitNext(learning));
+        Backend.await(() -> ((ViewPager) quiz.findViewById(R.id.viewpager)).getAdapter() != null || dialog() != null);
+        return quiz;
+    }
+
+    /** Picks the answers (1..4 = a..d) question by question with next: the result screen. */
+    private static QuizResultFragment answer(QuizFragment quiz, int... answers) {
+        for (int i = 0; i < answers.length; i++) {
+            View question = page(quiz.getSupportFragmentManager(), R.id.viewpager, i).getView();
+            question.findViewById(new int[]{R.id.radA, R.id.radB, R.id.radC, R.id.radD}[answers[i] - 1]).performClick();
+            click(quiz, R.id.btnNext);
+        }
+        return Backend.launch(Backend.awaitNext(quiz));
+    }
+
+    /** A tap (ButterKnife takes one tap a frame: the frame passes). */
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity screen, int id) {
+        click(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 }

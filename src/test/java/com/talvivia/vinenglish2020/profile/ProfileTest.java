@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.talvivia.vinenglish2020.ui.notification.NotificationActivity;
 import com.talvivia.vinenglish2020.ui.search.SearchActivity;
 import com.talvivia.vinenglish2020.ui.splash.SplashActivity;
 import com.talvivia.vinenglish2020.ui.tabprofile.profile.ProfilesActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,9 +54,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 /** Jobs 25 and 26: the profile and editing it. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,8 @@ public class ProfileTest {
     @Test
     public void profileShowsUserAndOpensRows() throws Exception {
         Backend.signIn("2");
+        // the host's media info for the base class's music (Robolectric plays no sound)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         User expected = profile("2");
         ProfilesActivity screen = Backend.launch(new Intent(context, ProfilesActivity.class));
         TextView name = screen.findViewById(R.id.tvName);
@@ -100,13 +103,13 @@ public class ProfileTest {
         assertEquals(expected.getAchievement().size(), ((RecyclerView) screen.findViewById(R.id.rcvAchive)).getAdapter().getItemCount());
 
         Switch music = screen.findViewById(R.id.sw);
-        assertTrue(music.isChecked());
+        assertTrue(music.isChecked() && screen.getMusicPlayer().isPlaying());
         click(screen, R.id.sw);
         assertFalse(AppController.getInstance().getSettings().getBoolean("music", true));
-        assertTrue(screen.getMusicPlayer() == null || !screen.getMusicPlayer().isPlaying());
+        assertFalse(screen.getMusicPlayer().isPlaying());
         click(screen, R.id.sw);
         assertTrue(AppController.getInstance().getSettings().getBoolean("music", false));
-        assertTrue(screen.getMusicPlayer() == null || screen.getMusicPlayer().isPlaying());
+        assertTrue(screen.getMusicPlayer().isPlaying());
 
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe);
         swipe.setRefreshing(true);
@@ -169,7 +172,7 @@ public class ProfileTest {
             String avatar = profile("3").getAvatar();
             assertEquals(avatar, AppController.getInstance().getUserProfile().getAvatar());
             byte[] uploaded = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute().body().bytes();
-            File croppedFile = new File(((android.net.Uri) cropped.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")).getPath());
+            File croppedFile = new File(((Uri) cropped.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")).getPath());
             assertArrayEquals(Files.readAllBytes(croppedFile.toPath()), uploaded);
 
             click(edit, R.id.btnBack);

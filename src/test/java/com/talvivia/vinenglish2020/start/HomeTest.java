@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -70,13 +70,12 @@ public class HomeTest {
         MainActivity main = Backend.launch(new Intent(context, MainActivity.class));
         TextView name = main.findViewById(R.id.tvNameProfile);
         ImageView avatar = main.findViewById(R.id.imgAvatarProfile);
-        Drawable placeholder = avatar.getDrawable();
         RecyclerView newCourses = main.findViewById(R.id.rcvNewCourse);
         RecyclerView categories = main.findViewById(R.id.rcvCategory);
-        // the name comes back from the refresh on resume
+        // the name comes back from the refresh on resume; the avatar is the backend's image, not the placeholder colour
         Backend.await(() -> "Nguyễn Văn An".equals(name.getText().toString())
                 && newCourses.getChildCount() > 1 && categories.getChildCount() == 3
-                && avatar.getDrawable() != placeholder);
+                && avatar.getDrawable() instanceof BitmapDrawable);
 
         assertEquals("40pts", ((TextView) main.findViewById(R.id.tvPoint)).getText().toString());
         assertEquals(4, newCourses.getAdapter().getItemCount());
