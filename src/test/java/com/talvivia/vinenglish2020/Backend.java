@@ -10,23 +10,38 @@ import com.google.gson.Gson;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.model.User;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Test helper: one backend stand-in for the test JVM, and the main looper driven as the app's host would. */
 public final class Backend {
     private Backend() {
     }
 
-    /** Starts the backend stand-in once and points ApiClient's "backend.url" setting at it. */
+    /**
+     * Starts the backend stand-in once and points ApiClient's "backend.url" setting at it. Each test
+     * starts as a new process would: empty settings (utilcode's SPUtils keeps its store across the
+     * tests of one JVM) and ButterKnife's click debouncer open (a click at the end of an earlier test
+     * leaves it shut, and its reopening task died with that test's looper).
+     */
     public static synchronized void start() {
         if (System.getProperty("backend.url") == null) {
             BackendServer server = BackendServer.start(0);
             System.setProperty("backend.url", "http://127.0.0.1:" + server.getPort() + "/");
+        }
+        AppController.getInstance().getSettings().clear();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -345,7 +345,7 @@ public class LearningTest {
 
     /** A text of the dialog on screen, or null. */
     private static String said(int id) {
-        return dialog() == null ? null : text(dialog().getWindow().getDecorView(), id);
+        return dialog() == null || dialog().findViewById(id) == null ? null : text(dialog().getWindow().getDecorView(), id);
     }
 
     /** Hands a finished screen's result to the screen that started it, as the system does. */
@@ -384,7 +384,7 @@ public class LearningTest {
     private static QuizFragment quiz(LearningActivity learning, int pos) {
         endTopic(learning, pos).findViewById(R.id.quiz_prompt_quiz).performClick();
         QuizFragment quiz = Backend.launch(Backend.awaitNext(learning));
-        Backend.await(() -> ((ViewPager) quiz.findViewById(R.id.viewpager)).getAdapter() != null || dialog() != null);
+        Backend.await(() -> ((ViewPager) quiz.findViewById(R.id.viewpager)).getAdapter() != null || said(R.id.alert_message) != null);
         return quiz;
     }
 
