@@ -77,7 +77,6 @@ public class BackendServer {
     static class Req {
         final Map<String, String> p = new HashMap<>();
         int pathId = -1;
-        String token;
         byte[] file;
         String fileName;
 
@@ -121,8 +120,6 @@ public class BackendServer {
             } else if (type != null && type.startsWith("multipart/form-data")) {
                 parseMultipart(body, type, req);
             }
-            String auth = ex.getRequestHeaders().getFirst("Authorization");
-            req.token = auth != null ? auth.replaceFirst("(?i)^Bearer\\s+", "") : ex.getRequestHeaders().getFirst("token");
             // numeric path segments are the path parameter ({course_id}, {topic_id})
             StringBuilder route = new StringBuilder(method).append(' ');
             for (String seg : path.replaceAll("^/+|/+$", "").split("/")) {

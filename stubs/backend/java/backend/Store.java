@@ -34,7 +34,6 @@ class Store {
 
     private final Gson gson = new Gson();
     private final JsonObject d;
-    private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
 
     Store(byte[] json) {
@@ -47,11 +46,6 @@ class Store {
 
     /** The JSON answer for a route such as "GET api/courses/*" (numeric segments are "*"), or null. */
     synchronized String answer(String route, BackendServer.Req r) {
-        if (r.token != null && !r.token.isEmpty() && !tokens.containsKey(r.token) && !route.equals("POST api/login")) {
-            JsonObject o = err(401, "Phiên đăng nhập không hợp lệ");
-            o.addProperty("error_id", 401);
-            return gson.toJson(o);
-        }
         JsonElement out = dispatch(route, r);
         return out == null ? null : gson.toJson(out);
     }
@@ -102,7 +96,6 @@ class Store {
         if (!password.equals(str(u, "password"))) return err(400, "Mật khẩu không đúng");
         if (type == 2 && !"2".equals(str(u, "type"))) return err(403, "Tài khoản không có quyền quản trị");
         String token = UUID.randomUUID().toString();
-        tokens.put(token, str(u, "u_id"));
         u.addProperty("token", token);
         return ok(userOut(u, true));
     }
