@@ -6,7 +6,6 @@ import android.content.Intent;
 
 public class PhotoPicker {
 
-    public static final int REQUEST_CODE = 233;
     public static final String KEY_SELECTED_PHOTOS = "SELECTED_PHOTOS";
 
     public static PhotoPickerBuilder builder() {

@@ -10,22 +10,18 @@ import android.provider.MediaStore;
 import java.util.ArrayList;
 
 /**
- * Answers RESULT_OK with PhotoPicker.KEY_SELECTED_PHOTOS: the paths passed in under that key
- * when the starting intent has them, otherwise the newest image in the media store. With
- * neither it answers RESULT_CANCELED.
+ * Answers RESULT_OK with PhotoPicker.KEY_SELECTED_PHOTOS: the newest image in the media store.
+ * With none it answers RESULT_CANCELED.
  */
 public class PhotoPickerActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ArrayList<String> photos = getIntent().getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
-        if (photos == null || photos.isEmpty()) {
-            photos = new ArrayList<>();
-            String newest = findNewestImage();
-            if (newest != null) {
-                photos.add(newest);
-            }
+        ArrayList<String> photos = new ArrayList<>();
+        String newest = findNewestImage();
+        if (newest != null) {
+            photos.add(newest);
         }
         if (photos.isEmpty()) {
             setResult(RESULT_CANCELED);

@@ -17,7 +17,7 @@ import com.talvivia.vinenglish2020.ui.main.MainActivity;
  */
 public class NotificationHelper {
 
-    private static final String CHANNEL_ID = "vinenglish";
+    private static final String CHANNEL_ID = "app";
 
     /**
      * A push message. Tapping it opens MainActivity with the message's data under "noti_socket",

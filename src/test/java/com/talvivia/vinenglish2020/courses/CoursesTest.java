@@ -159,16 +159,19 @@ public class CoursesTest {
         Backend.await(() -> allList.getAdapter().getItemCount() > 0);
         assertTrue(all.size() > 1);
         assertEquals(all.size(), allList.getAdapter().getItemCount());
-        tabs.getTabAt(1).select();
-        RecyclerView notYet = a.findViewById(R.id.rcvNewCourseNotYet);
-        Backend.await(() -> notYet.getVisibility() == View.VISIBLE);
-        assertEquals(call(api().getMyCourses("2", 2)).size(), notYet.getAdapter().getItemCount());
         tabs.getTabAt(2).select();
         RecyclerView done = a.findViewById(R.id.rcvNewCourseFinish);
         Backend.await(() -> done.getVisibility() == View.VISIBLE);
         assertEquals(finished.size(), done.getAdapter().getItemCount());
-        CheckBox tick = item(done, 0).findViewById(R.id.checkBox);
-        int id = finished.get(0).getId();
+        List<Course> notYetCourses = call(api().getMyCourses("2", 2));
+        tabs.getTabAt(1).select();
+        RecyclerView notYet = a.findViewById(R.id.rcvNewCourseNotYet);
+        Backend.await(() -> notYet.getVisibility() == View.VISIBLE);
+        assertEquals(notYetCourses.size(), notYet.getAdapter().getItemCount());
+        // the tick is the not-yet tab's own course, not the all tab's course at that position
+        CheckBox tick = item(notYet, 0).findViewById(R.id.checkBox);
+        int id = notYetCourses.get(0).getId();
+        assertTrue(id != all.get(0).getId());
         int was = call(api().getCourse(id, "2")).getFavourite();
         assertEquals(was == 1, tick.isChecked());
         tick.performClick();

@@ -5,6 +5,7 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -116,7 +117,10 @@ public class DownloadDataActivityTest {
         course = ApiClient.getService().getCourseDetail(courseId, "1").execute().body().getData();
         Bundle bundle = new Bundle();
         bundle.putParcelable("msg", course);
-        return Backend.launch(new Intent(context, DownloadDataActivity.class).putExtra("bundle", bundle));
+        Intent intent = new Intent(context, DownloadDataActivity.class).putExtra("bundle", bundle);
+        // the manifest registers the screen, so the app's own intent reaches it
+        assertNotNull(context.getPackageManager().resolveActivity(intent, 0));
+        return Backend.launch(intent);
     }
 
     /** The first non-null value the LiveData holds (Room computes it off the main thread). */

@@ -18,6 +18,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
@@ -27,6 +28,7 @@ import com.talvivia.vinenglish2020.Backend;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.model.Achievement;
+import com.talvivia.vinenglish2020.model.QuizQuestion;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.model.User;
 import com.talvivia.vinenglish2020.network.api.ApiClient;
@@ -120,11 +122,24 @@ public class LearningTest {
         LearningActivity learning = Backend.launch(lesson("3", 101, 1));
         View topic = topic(learning, 1).getView();
         RecyclerView lines = topic.findViewById(R.id.rcvConversation);
+        int[] last = new int[2]; // the line last added to the list, the line it scrolled to
+        lines.setLayoutManager(new LinearLayoutManager(learning) {
+            @Override public void onItemsAdded(RecyclerView v, int start, int n) { last[0] = start; }
+            @Override public void smoothScrollToPosition(RecyclerView v, RecyclerView.State s, int to) {
+                last[1] = to;
+                super.smoothScrollToPosition(v, s, to);
+            }
+        });
         for (int i = 0; i < 4; i++) {
             int shown = i + 1;
             Backend.await(() -> lines.getChildCount() == shown);
+            assertArrayEquals(new int[]{i, i}, last);
             assertEquals(i % 2 == 0 ? "BlueHolder" : "WhiteHolder", lines.findViewHolderForAdapterPosition(i).getClass().getSimpleName());
             click(topic, i < 3 ? R.id.next : R.id.frameRoot);
+        }
+        Topic shown = ReflectionHelpers.getField(topic(learning, 1), "lesson"); // a line: its speaker's avatar
+        for (QuizQuestion line : ReflectionHelpers.<List<QuizQuestion>>getField(lines.getAdapter(), "items")) {
+            assertTrue(shown.getUserInfo().stream().anyMatch(u -> u.getName().equals(line.getUser()) && u.getAvatar().equals(line.getAvt())));
         }
         Backend.await(() -> playing("sound.wav"));
         endTopic(learning, 1).findViewById(R.id.quiz_prompt_quiz).performClick();
@@ -249,7 +264,10 @@ public class LearningTest {
         RecyclerView list = screen.findViewById(R.id.rcvNewCourse);
         Backend.await(() -> rows(list).equals(rows));
         rows.clear();
+        int above = Integer.MAX_VALUE;
         for (User u : body(ApiClient.getService().getRanking()).getData()) {
+            assertTrue(u.getPoint() <= above);
+            above = u.getPoint();
             rows.add(u.getName() + " " + u.getPoint() + " điểm");
         }
         ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();

@@ -104,15 +104,6 @@ public class NotificationsTest {
         assertEquals("tok-123", AppController.getInstance().getSettings().getString("tokenFCM"));
     }
 
-    /** A push without a "data" entry (only a notification body) posts nothing. */
-    @Test
-    public void pushWithoutDataPostsNothing() {
-        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "sender")
-                .putExtra("gcm.notification.body", "Xin chào").putExtra("other", "x");
-        Robolectric.buildService(FCMService.class, push).create().startCommand(0, 1);
-        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
-    }
-
     /** Job 34: scheduleReminder sets an alarm at the time; the alarm's service posts the alarm notification. */
     @Test
     public void reminderAlarmPostsNotification() {

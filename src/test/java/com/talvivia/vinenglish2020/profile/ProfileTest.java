@@ -71,6 +71,14 @@ public class ProfileTest {
         return ApiClient.getService().getProfile(id, 1).execute().body().getData();
     }
 
+    private static String profileAvatar(String id) {
+        try {
+            return profile(id).getAvatar();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,6 +131,22 @@ public class ProfileTest {
             click(screen, rows[i]);
             assertEquals(opened[i].getName(), nextScreen(screen));
         }
+
+        // the avatar: picked, cropped by the cropper's stand-in, uploaded
+        String oldAvatar = expected.getAvatar();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picked = new File(context.getCacheDir(), "avatar.png");
+        Files.copy(Paths.get("stubs/backend/data/media/image.png"), picked.toPath());
+        click(screen, R.id.imgAvt);
+        Intent picker = next(screen);
+        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList(picked.getPath()))));
+        Intent crop = next(screen);
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        Backend.await(() -> !oldAvatar.equals(profileAvatar("2")));
 
         click(screen, R.id.layoutLogout);
         assertEquals(SplashActivity.class.getName(), nextScreen(screen));

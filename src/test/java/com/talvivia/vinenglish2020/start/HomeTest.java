@@ -48,6 +48,8 @@ public class HomeTest {
     @Before
     public void setUp() {
         Backend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        // a screen the app starts must be in the manifest, as on a device
     }
 
     /** The user's stored profile, as a login leaves it. */

@@ -41,6 +41,8 @@ public class StartTest {
     @Before
     public void setUp() {
         Backend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        // a screen the app starts must be in the manifest, as on a device
     }
 
     private Intent launcher() {

@@ -225,7 +225,7 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void logError(String msg) {
         LogUtils.e(msg);
     }
 

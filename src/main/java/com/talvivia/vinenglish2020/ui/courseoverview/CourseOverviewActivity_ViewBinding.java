@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.talvivia.vinenglish2020.R;
 
 /**
- * ButterKnife binding for CourseOverviewActivity, created by ButterKnife.bind(this) in setupViews.
+ * ButterKnife binding for CourseOverviewActivity, created by ButterKnife.bind(this) in initViews.
  * The ids, field names and click methods here must match the annotations on the activity.
  */
 public class CourseOverviewActivity_ViewBinding implements Unbinder {

@@ -63,7 +63,7 @@ public class CourseOverviewInteractorImpl extends BaseInteractor implements Cour
 
           @Override
           public void handleFailure(Call<ApiResponse<CourseDetail>> call, Throwable t) {
-            // Failures reach only onError, which logs the message and shows no dialog.
+            // Failures reach only logError, which logs the message and shows no dialog.
             view.logError(t.getMessage());
           }
         });

@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     @Override
     public void showError(String message) {
-        // The server text goes only to v.e. The user always sees the generic unknown-error string.
+        // The server text goes only to LogUtils.e. The user always sees the generic unknown-error string.
         LogUtils.e(message);
         showDialog(getString(R.string.error_unk), getString(R.string.back), R.drawable.bg_button_red_dialog, R.drawable.ic_error);
 

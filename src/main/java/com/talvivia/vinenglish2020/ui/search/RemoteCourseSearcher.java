@@ -65,7 +65,7 @@ public class RemoteCourseSearcher extends BaseInteractor
 
                     @Override
                     public void handleFailure(Call<ApiResponse<List<Topic>>> call, Throwable t) {
-                        // Failures with no response go to onError, which only logs them.
+                        // Failures with no response go to logError, which only logs them.
                         view.logError(t.getMessage());
                     }
                 });

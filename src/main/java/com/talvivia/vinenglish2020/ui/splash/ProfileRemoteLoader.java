@@ -72,7 +72,7 @@ public class ProfileRemoteLoader extends BaseInteractor implements SplashContrac
             @Override
             public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
                 // A transport failure is also reported as a missing profile, not through
-                // onNetworkError.
+                // onUnauthorized.
                 presenter.onProfileMissing();
             }
         });

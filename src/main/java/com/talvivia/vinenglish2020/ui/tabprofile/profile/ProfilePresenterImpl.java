@@ -9,7 +9,7 @@ import com.talvivia.vinenglish2020.network.api.ApiClient;
 import java.io.File;
 
 /**
- * Creates its own ProfileModelImpl with itself as listener. After detach() the view is null.
+ * Creates its own ProfileModelImpl with itself as listener. After detachView() the view is null.
  * Callbacks then return early, but the request methods use the view unguarded, so they must not be
  * called after detach.
  */

@@ -133,6 +133,15 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     protected void initViews() {
         ButterKnife.bind(this);
         swipe.setOnRefreshListener(this);
+        // A tap on the avatar picks, crops and uploads a new one once the storage permission is there.
+        imgAvt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (checkStoragePermission()) {
+                    pickPhotoWithPermission();
+                }
+            }
+        });
         // The switch is set from the stored "music" setting, which defaults to true. The listener
         // is attached after this, so the initial state does not write the setting or start or stop
         // playback.
@@ -313,7 +322,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case CHOOSE_IMAGE_AVATAR: {
-                if (grantResults.length > 2 && grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                     checkStoragePermission();
                 } else {
                     pickPhotoWithPermission();
