@@ -150,6 +150,9 @@ public class StartTest {
         Backend.signIn("1");
         AppController.getInstance().getSettings().put("token", "t");
         MainActivity main = Backend.launch(new Intent(context, MainActivity.class));
+        // the user taps logout once home has loaded (its refresh on resume stores the profile again)
+        TextView name = main.findViewById(R.id.tvNameProfile);
+        Backend.await(() -> "Nguyễn Văn An".equals(name.getText().toString()));
         click(main, R.id.nav_logout);
         Intent next = shadowOf(main).getNextStartedActivity();
 
