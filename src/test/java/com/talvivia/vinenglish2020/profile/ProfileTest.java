@@ -71,14 +71,6 @@ public class ProfileTest {
         return ApiClient.getService().getProfile(id, 1).execute().body().getData();
     }
 
-    private static String profileAvatar(String id) {
-        try {
-            return profile(id).getAvatar();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -146,7 +138,9 @@ public class ProfileTest {
         Intent crop = next(screen);
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
-        Backend.await(() -> !oldAvatar.equals(profileAvatar("2")));
+        // the upload is stored, and the profile reloaded with it
+        Backend.await(() -> !oldAvatar.equals(AppController.getInstance().getUserProfile().getAvatar()));
+        assertEquals(profile("2").getAvatar(), AppController.getInstance().getUserProfile().getAvatar());
 
         click(screen, R.id.layoutLogout);
         assertEquals(SplashActivity.class.getName(), nextScreen(screen));
