@@ -26,20 +26,12 @@ public class Prep {
         Files.createDirectories(rDir);
         List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", manifest.toString(), "-I", FRAMEWORK, "-J", rDir.toString(),
-                "-F", target.resolve("resources.ap_").toString()));
-        if (Files.isDirectory(base.resolve("src/main/res"))) {
-            cmd.add("-S");
-            cmd.add(base.resolve("src/main/res").toString());
-        }
+                "-F", target.resolve("resources.ap_").toString(),
+                "-S", base.resolve("src/main/res").toString(), "-A", base.resolve("src/main/assets").toString()));
         for (Path res : resDirs) {
             cmd.add("-S");
             cmd.add(res.toString());
         }
-        if (Files.isDirectory(base.resolve("src/main/assets"))) {
-            cmd.add("-A");
-            cmd.add(base.resolve("src/main/assets").toString());
-        }
-        packages.remove(appPackage(manifest));
         if (!packages.isEmpty()) {
             cmd.add("--extra-packages");
             cmd.add(String.join(":", packages));
@@ -93,7 +85,7 @@ public class Prep {
                     if (rtxt != null && rtxt.getSize() != 0) {
                         ZipEntry mf = zip.getEntry("AndroidManifest.xml");
                         try (InputStream in = zip.getInputStream(mf)) {
-                            packages.add(packageOf(new String(readAll(in), "UTF-8")));
+                            packages.add(packageOf(new String(in.readAllBytes(), "UTF-8")));
                         }
                     }
                     if (Files.isDirectory(resOut.resolve(name).resolve("res"))) {
@@ -126,14 +118,5 @@ public class Prep {
             throw new IllegalStateException("no package in manifest");
         }
         return m.group(1);
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            bos.write(buf, 0, n);
-        }
-        return bos.toByteArray();
     }
 }

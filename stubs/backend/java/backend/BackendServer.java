@@ -17,7 +17,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -31,7 +30,6 @@ public class BackendServer {
     private static final Pattern PART_FILE = Pattern.compile("(?i)filename=\"([^\"]*)\"");
 
     private final HttpServer server;
-    private final ExecutorService pool;
     private final Store store;
 
     private BackendServer(int port) throws IOException {
@@ -39,12 +37,11 @@ public class BackendServer {
         if (data == null) throw new IOException("data.json not found: set -Dbackend.data=<stubs/backend/data>");
         store = new Store(data);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        pool = Executors.newCachedThreadPool(r -> {
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
             return t;
-        });
-        server.setExecutor(pool);
+        }));
         server.createContext("/", this::handle);
         server.start();
     }
@@ -60,11 +57,6 @@ public class BackendServer {
 
     public int getPort() {
         return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        pool.shutdownNow();
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -132,8 +124,7 @@ public class BackendServer {
             String json = store.answer(route.substring(0, route.length() - 1), req);
             if (json == null) {
                 send(ex, 404, "application/json; charset=utf-8",
-                        "{\"code\":404,\"message\":\"No such endpoint: ".concat(method).concat(" ").concat(path).concat("\"}")
-                                .getBytes(StandardCharsets.UTF_8));
+                        ("{\"code\":404,\"message\":\"No such endpoint: " + method + " " + path + "\"}").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             // media paths in the data become URLs of this server, as the client reached it

@@ -4,7 +4,6 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -109,7 +108,6 @@ class Store {
         JsonObject u = first("users", x -> r.s("phone").equals(str(x, "phone")));
         if (u == null) return unknownUser();
         setIfGiven(u, "name", r.s("name"));
-        setIfGiven(u, "birthday", r.s("birthday"));
         setIfGiven(u, "address", r.s("address"));
         return ok(userOut(u, true));
     }
@@ -170,7 +168,7 @@ class Store {
             JsonArray row = new JsonArray();
             for (JsonObject t : list("topics")) {
                 JsonObject c = course(num(t, "course_id"));
-                if (cat.equals(str(t, "category")) && c != null && String.valueOf(num(c, "department_id")).equals(str(u, "department_id")))
+                if (cat.equals(str(t, "category")) && c != null && str(c, "department_id").equals(str(u, "department_id")))
                     row.add(topicOut(t, false));
             }
             out.add(cat, row);
@@ -180,7 +178,7 @@ class Store {
 
     private JsonObject departmentCourses(String departmentId) {
         if (first("departments", x -> departmentId.equals(str(x, "id"))) == null) return err(404, "Không tìm thấy phòng ban");
-        return ok(courses(null, c -> departmentId.equals(String.valueOf(num(c, "department_id")))));
+        return ok(courses(null, c -> departmentId.equals(str(c, "department_id"))));
     }
 
     /** status 0: all registered courses, 1: finished ones, 2: not finished yet. */
@@ -200,10 +198,7 @@ class Store {
         if (c == null) return unknownCourse();
         JsonObject f = favourite(u, c);
         if (status == 1 && f == null) {
-            JsonObject n = new JsonObject();
-            n.addProperty("user_id", str(u, "u_id"));
-            n.addProperty("course_id", num(c, "id"));
-            arr("favourites").add(n);
+            addRow("favourites", u, "course_id", num(c, "id"));
         } else if (status != 1 && f != null) {
             arr("favourites").remove(f);
         }
@@ -221,10 +216,8 @@ class Store {
         if (u == null) return unknownUser();
         if (c == null) return unknownCourse();
         JsonObject out = courseOut(c, u);
-        List<JsonObject> lessons = lessons(c);
-        int from = (int) Math.min((long) Math.max(page, 1) * size - size, lessons.size());
         JsonArray page1 = new JsonArray();
-        for (JsonObject t : lessons.subList(from, (int) Math.min((long) from + size, lessons.size()))) page1.add(topicOut(t, true));
+        for (JsonObject t : page(lessons(c), page, size)) page1.add(topicOut(t, true));
         out.add("lesson", page1);
         out.addProperty("position", position(u, c));
         return ok(out);
@@ -234,11 +227,7 @@ class Store {
         if (u == null) return unknownUser();
         if (c == null) return unknownCourse();
         if (registration(u, c) != null) return ok(new JsonPrimitive(num(c, "id")), "Bạn đã đăng ký khóa học này");
-        JsonObject n = new JsonObject();
-        n.addProperty("user_id", str(u, "u_id"));
-        n.addProperty("course_id", num(c, "id"));
-        n.addProperty("date", today());
-        arr("registrations").add(n);
+        addRow("registrations", u, "course_id", num(c, "id")).addProperty("date", today());
         return ok(new JsonPrimitive(num(c, "id")), "Đăng ký khóa học thành công");
     }
 
@@ -274,14 +263,8 @@ class Store {
         if (u == null) return errorId(401, "Không tìm thấy người dùng");
         if (t == null || hhmmss < 0) return errorId(404, "Không tìm thấy bài học");
         int seconds = hhmmss / 10000 * 3600 + hhmmss / 100 % 100 * 60 + hhmmss % 100;
-        JsonObject s = first("study_time", x -> str(x, "user_id").equals(str(u, "u_id")) && num(x, "lesson_id") == num(t, "id"));
-        if (s == null) {
-            s = new JsonObject();
-            s.addProperty("user_id", str(u, "u_id"));
-            s.addProperty("lesson_id", num(t, "id"));
-            s.addProperty("time", 0);
-            arr("study_time").add(s);
-        }
+        JsonObject s = row("study_time", u, "lesson_id", num(t, "id"));
+        if (s == null) s = addRow("study_time", u, "lesson_id", num(t, "id"));
         s.addProperty("time", num(s, "time") + seconds);
         return errorId(200, "Đã lưu " + seconds + " giây học");
     }
@@ -311,14 +294,11 @@ class Store {
             return out;
         }
         JsonObject c = course(num(t, "course_id"));
-        JsonObject n = new JsonObject();
-        n.addProperty("user_id", str(u, "u_id"));
-        n.addProperty("quiz_id", num(t, "id"));
+        JsonObject n = addRow("quiz_results", u, "quiz_id", num(t, "id"));
         n.addProperty("lesson_id", num(t, "id"));
         n.addProperty("course_id", num(t, "course_id"));
         n.addProperty("time", studySeconds(u, t));
         n.addProperty("date", today());
-        arr("quiz_results").add(n);
         int points = q.getAsJsonArray("questions").size() * num(d, "points_per_question");
         u.addProperty("point", num(u, "point") + points);
         if (c != null) reach(u, c, lessons(c).indexOf(t) + 1);
@@ -334,8 +314,6 @@ class Store {
         int seconds = 0;
         for (JsonObject t : lessons(c)) seconds += studySeconds(u, t);
         boolean finished = progress(u, c) == 100;
-        JsonObject reg = registration(u, c);
-        if (finished && reg != null && !reg.has("finish_date")) reg.addProperty("finish_date", today());
         JsonObject out = errorId(200, finished ? "Bạn đã hoàn thành khóa học" : "Khóa học chưa hoàn thành");
         out.addProperty("finish", finished);
         out.addProperty("time", seconds);
@@ -391,13 +369,10 @@ class Store {
     private JsonObject addReview(JsonObject u, JsonObject c, float rating, String content) {
         if (u == null) return unknownUser();
         if (c == null) return unknownCourse();
-        JsonObject n = new JsonObject();
-        n.addProperty("user_id", str(u, "u_id"));
-        n.addProperty("course_id", num(c, "id"));
+        JsonObject n = addRow("reviews", u, "course_id", num(c, "id"));
         n.addProperty("star", rating);
         n.addProperty("content", content);
         n.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
-        arr("reviews").add(n);
         return ok(new JsonPrimitive(courseReviews(c).size()), "Cảm ơn bạn đã đánh giá");
     }
 
@@ -405,14 +380,13 @@ class Store {
     private JsonObject notifications(int page) {
         List<JsonObject> all = list("announcements");
         all.sort(Comparator.comparing((JsonObject x) -> str(x, "date")).reversed());
-        int from = (int) Math.min((long) (Math.max(page, 1) - 1) * NOTIFICATIONS_PAGE, all.size());
         JsonArray out = new JsonArray();
-        for (JsonObject a : all.subList(from, Math.min(from + NOTIFICATIONS_PAGE, all.size()))) out.add(a.deepCopy());
+        for (JsonObject a : page(all, page, NOTIFICATIONS_PAGE)) out.add(a.deepCopy());
         return ok(out);
     }
 
     private JsonObject support(JsonObject u, String content) {
-        if (u == null) return err(401, "Không tìm thấy người dùng");
+        if (u == null) return unknownUser();
         JsonObject n = new JsonObject();
         n.addProperty("user_id", str(u, "u_id"));
         n.addProperty("content", content);
@@ -440,7 +414,6 @@ class Store {
         JsonObject o = u.deepCopy();
         o.remove("password");
         if (!own) o.remove("fcm_token");
-        o.remove("birthday");
         if (!own) o.remove("token");
         JsonArray earned = new JsonArray();
         for (JsonObject a : list("achievements")) if (earned(u, a)) earned.add(a.get("img"));
@@ -457,7 +430,7 @@ class Store {
     /** A Course: stored fields plus lesson count, rating and, for a user, register/favourite/progress. */
     private JsonObject courseOut(JsonObject c, JsonObject u) {
         JsonObject o = c.deepCopy();
-        JsonObject dep = first("departments", x -> str(x, "id").equals(String.valueOf(num(c, "department_id"))));
+        JsonObject dep = first("departments", x -> str(x, "id").equals(str(c, "department_id")));
         o.addProperty("department", dep == null ? "" : str(dep, "name"));
         o.addProperty("number_lesson", lessons(c).size());
         List<JsonObject> rs = courseReviews(c);
@@ -478,7 +451,7 @@ class Store {
         JsonObject q = quizOf(t);
         o.addProperty("number_question", String.valueOf(q == null ? 0 : q.getAsJsonArray("questions").size()));
         JsonObject c = course(num(t, "course_id"));
-        if (c != null) o.addProperty("department_id", String.valueOf(num(c, "department_id")));
+        if (c != null) o.addProperty("department_id", str(c, "department_id"));
         return o;
     }
 
@@ -501,13 +474,7 @@ class Store {
 
     private void reach(JsonObject u, JsonObject c, int position) {
         JsonObject p = progressEntry(u, c);
-        if (p == null) {
-            p = new JsonObject();
-            p.addProperty("user_id", str(u, "u_id"));
-            p.addProperty("course_id", num(c, "id"));
-            p.addProperty("position", 0);
-            arr("progress").add(p);
-        }
+        if (p == null) p = addRow("progress", u, "course_id", num(c, "id"));
         p.addProperty("position", Math.max(num(p, "position"), position));
     }
 
@@ -523,24 +490,21 @@ class Store {
 
     /** The day the user was first seen holding the achievement (recorded then). */
     private String earnedDate(JsonObject u, JsonObject a) {
-        JsonObject e = first("achieved", x -> str(x, "user_id").equals(str(u, "u_id")) && str(x, "achievement_id").equals(str(a, "id")));
+        JsonObject e = row("achieved", u, "achievement_id", num(a, "id"));
         if (e == null) {
-            e = new JsonObject();
-            e.addProperty("user_id", str(u, "u_id"));
-            e.addProperty("achievement_id", str(a, "id"));
+            e = addRow("achieved", u, "achievement_id", num(a, "id"));
             e.addProperty("date", today());
-            arr("achieved").add(e);
         }
         return str(e, "date");
     }
 
     private int studySeconds(JsonObject u, JsonObject t) {
-        JsonObject s = first("study_time", x -> str(x, "user_id").equals(str(u, "u_id")) && num(x, "lesson_id") == num(t, "id"));
+        JsonObject s = row("study_time", u, "lesson_id", num(t, "id"));
         return s == null ? 0 : num(s, "time");
     }
 
     private boolean passed(JsonObject u, JsonObject t) {
-        return first("quiz_results", x -> str(x, "user_id").equals(str(u, "u_id")) && num(x, "quiz_id") == num(t, "id")) != null;
+        return row("quiz_results", u, "quiz_id", num(t, "id")) != null;
     }
 
     // ---- look-ups
@@ -574,19 +538,29 @@ class Store {
     }
 
     private JsonObject registration(JsonObject u, JsonObject c) {
-        return entry("registrations", u, c);
+        return row("registrations", u, "course_id", num(c, "id"));
     }
 
     private JsonObject favourite(JsonObject u, JsonObject c) {
-        return entry("favourites", u, c);
+        return row("favourites", u, "course_id", num(c, "id"));
     }
 
     private JsonObject progressEntry(JsonObject u, JsonObject c) {
-        return entry("progress", u, c);
+        return row("progress", u, "course_id", num(c, "id"));
     }
 
-    private JsonObject entry(String name, JsonObject u, JsonObject c) {
-        return first(name, x -> str(x, "user_id").equals(str(u, "u_id")) && num(x, "course_id") == num(c, "id"));
+    /** The user's row of the named table whose key holds id, or null. */
+    private JsonObject row(String name, JsonObject u, String key, int id) {
+        return first(name, x -> str(x, "user_id").equals(str(u, "u_id")) && num(x, key) == id);
+    }
+
+    /** A new row of the named table for the user, key holding id. */
+    private JsonObject addRow(String name, JsonObject u, String key, int id) {
+        JsonObject n = new JsonObject();
+        n.addProperty("user_id", str(u, "u_id"));
+        n.addProperty(key, id);
+        arr(name).add(n);
+        return n;
     }
 
     private JsonArray arr(String name) {
@@ -619,6 +593,12 @@ class Store {
         }
     }
 
+    /** Page number page (1 is the first) of size items. */
+    private static List<JsonObject> page(List<JsonObject> all, int page, int size) {
+        int from = (int) Math.min((long) (Math.max(page, 1) - 1) * size, all.size());
+        return all.subList(from, (int) Math.min((long) from + size, all.size()));
+    }
+
     private static void setIfGiven(JsonObject o, String k, String v) {
         if (!v.isEmpty()) o.addProperty(k, v);
     }
@@ -637,7 +617,7 @@ class Store {
         JsonObject o = new JsonObject();
         o.addProperty("code", 200);
         o.addProperty("message", message);
-        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        o.add("data", data);
         return o;
     }
 

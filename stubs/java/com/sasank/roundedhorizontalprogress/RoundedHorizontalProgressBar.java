@@ -7,15 +7,7 @@ import android.widget.ProgressBar;
 
 public class RoundedHorizontalProgressBar extends ProgressBar {
 
-    public RoundedHorizontalProgressBar(Context context) {
-        this(context, null);
-    }
-
     public RoundedHorizontalProgressBar(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.progressBarStyleHorizontal);
-    }
-
-    public RoundedHorizontalProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }
 }

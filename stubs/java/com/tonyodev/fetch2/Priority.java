@@ -2,6 +2,5 @@
 package com.tonyodev.fetch2;
 
 public enum Priority {
-    NORMAL,
     HIGH
 }

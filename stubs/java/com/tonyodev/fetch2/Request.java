@@ -5,8 +5,6 @@ public class Request {
 
     final String url;
     final String file;
-    Priority priority = Priority.NORMAL;
-    NetworkType networkType = NetworkType.ALL;
 
     public Request(String url, String file) {
         this.url = url;
@@ -18,11 +16,10 @@ public class Request {
         return 31 * url.hashCode() + file.hashCode();
     }
 
+    /** Every request is downloaded alike: priority and network type are not used. */
     public void setPriority(Priority priority) {
-        this.priority = priority;
     }
 
     public void setNetworkType(NetworkType networkType) {
-        this.networkType = networkType;
     }
 }

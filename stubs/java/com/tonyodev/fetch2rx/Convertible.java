@@ -5,9 +5,6 @@ import io.reactivex.Flowable;
 
 public class Convertible<T> {
 
-    private final Flowable<T> flowable;
-
     public Convertible(Flowable<T> flowable) {
-        this.flowable = flowable;
     }
 }

@@ -1,10 +1,14 @@
 package com.talvivia.vinenglish2020;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.talvivia.vinenglish2020.application.AppController;
@@ -15,11 +19,12 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 
-/** Test helper: one backend stand-in for the test JVM, and the main looper driven as the app's host would. */
+/** Test helpers: one backend stand-in for the test JVM, the main looper driven as the app's host would, shared steps. */
 public final class Backend {
     private Backend() {
     }
@@ -87,5 +92,38 @@ public final class Backend {
         AppController.getInstance().getSettings().put("profile", new Gson().toJson(user));
         AppController.getInstance().setUserProfile(user);
         return user;
+    }
+
+    /** A tap (ButterKnife takes one tap a frame: the frame passes). */
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity screen, int id) {
+        click(screen.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The dialog on screen, or null. */
+    public static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** A text of the dialog on screen, or null. */
+    public static String said(int id) {
+        return dialog() == null || dialog().findViewById(id) == null ? null : text(dialog().getWindow().getDecorView(), id);
+    }
+
+    public static void assertOpens(Class<? extends Activity> expected, Intent intent) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
     }
 }

@@ -9,7 +9,6 @@ import android.view.SurfaceView;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
 import java.io.IOException;
-import java.util.Collections;
 
 public class SimpleExoPlayer implements Player {
 
@@ -36,8 +35,7 @@ public class SimpleExoPlayer implements Player {
         prepared = false;
         mediaPlayer.reset();
         try {
-            mediaPlayer.setDataSource(context, mediaSource.getUri(),
-                    Collections.singletonMap("User-Agent", mediaSource.getUserAgent()));
+            mediaPlayer.setDataSource(context, mediaSource.getUri());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.talvivia.vinenglish2020.database.converter.UserConverter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.talvivia.vinenglish2020.courses;
 
+import static com.talvivia.vinenglish2020.Backend.dialog;
+import static com.talvivia.vinenglish2020.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +51,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import retrofit2.Call;
@@ -213,9 +214,9 @@ public class CoursesTest {
         a.findViewById(R.id.frameCb).performClick();
         Backend.await(() -> call(api().getCourse(203, "3")).getFavourite() == 1);
         a.findViewById(R.id.btnsubmit).performClick();
-        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog && ShadowDialog.getLatestDialog().isShowing());
+        Backend.await(() -> dialog() instanceof ActionDialog);
         assertEquals(1, call(api().getCourse(203, "3")).getRegister());
-        ShadowDialog.getLatestDialog().findViewById(R.id.action_button).performClick();
+        dialog().findViewById(R.id.action_button).performClick();
         assertOpens(a, CourseOverviewLandscapeActivity.class, 203);
     }
 
@@ -244,7 +245,7 @@ public class CoursesTest {
         assertEquals(lessons.size() - vocabulary, list.getAdapter().getItemCount());
         tabs.getTabAt(0).select();
         item(list, 1).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = dialog();
         assertEquals(app.getString(R.string.alert_learning), text(confirm.getWindow().getDecorView(), R.id.alert_message));
         confirm.findViewById(R.id.alert_button).performClick();
         Intent next = Backend.awaitNext(a);
@@ -359,13 +360,5 @@ public class CoursesTest {
 
     private static int count(Activity a, int id) {
         return loaded(a, id).getAdapter().getItemCount();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

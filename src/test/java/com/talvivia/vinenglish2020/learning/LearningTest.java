@@ -1,5 +1,10 @@
 package com.talvivia.vinenglish2020.learning;
 
+import static com.talvivia.vinenglish2020.Backend.assertOpens;
+import static com.talvivia.vinenglish2020.Backend.click;
+import static com.talvivia.vinenglish2020.Backend.dialog;
+import static com.talvivia.vinenglish2020.Backend.said;
+import static com.talvivia.vinenglish2020.Backend.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -22,7 +26,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.talvivia.vinenglish2020.Backend;
 import com.talvivia.vinenglish2020.R;
@@ -58,7 +61,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -144,7 +146,7 @@ public class LearningTest {
         Backend.await(() -> playing("sound.wav"));
         endTopic(learning, 1).findViewById(R.id.quiz_prompt_quiz).performClick();
         Intent quiz = Backend.awaitNext(learning);
-        opens(quiz, QuizFragment.class);
+        assertOpens(QuizFragment.class, quiz);
         assertEquals(2, ((Topic) quiz.getBundleExtra("bundle").getParcelable("msg")).getTopicId());
     }
 
@@ -173,7 +175,7 @@ public class LearningTest {
         click(result, R.id.btnStartOver);
         result(quiz, result);
         result(learning, quiz);
-        opens(Backend.awaitNext(learning), QuizFragment.class);
+        assertOpens(QuizFragment.class, Backend.awaitNext(learning));
         assertEquals(points, points("4"));
     }
 
@@ -187,7 +189,7 @@ public class LearningTest {
         dialog().findViewById(R.id.alert_button).performClick();
         result(learning, quiz);
         Intent reward = Backend.awaitNext(learning);
-        opens(reward, ArchiveReceiveActivity.class);
+        assertOpens(ArchiveReceiveActivity.class, reward);
         assertEquals(103, reward.getIntExtra("msg", 0));
         assertTrue(learning.isFinishing());
     }
@@ -207,7 +209,7 @@ public class LearningTest {
         dialog().findViewById(R.id.message_button).performClick();
         Backend.awaitNext(result);
         Intent reward = Backend.awaitNext(result);
-        opens(reward, ArchiveReceiveActivity.class);
+        assertOpens(ArchiveReceiveActivity.class, reward);
         assertEquals(202, reward.getIntExtra("msg", 0));
     }
 
@@ -244,10 +246,10 @@ public class LearningTest {
         click(reward, R.id.imgShare);
         assertEquals(Intent.ACTION_SEND, Backend.awaitNext(reward).getAction());
         click(reward, R.id.imgLinkToAchievement);
-        opens(Backend.awaitNext(reward), AchievementActivity.class);
+        assertOpens(AchievementActivity.class, Backend.awaitNext(reward));
         click(reward, R.id.btnLogin);
         Intent review = Backend.awaitNext(reward);
-        opens(review, MakeNewFeedbackActivity.class);
+        assertOpens(MakeNewFeedbackActivity.class, review);
         assertEquals(201, review.getIntExtra("msg", 0));
     }
 
@@ -278,7 +280,7 @@ public class LearningTest {
     @Test
     public void unknownUserSignsOut() {
         signIn("99");
-        opens(Backend.awaitNext(Backend.launch(screen(AchievementActivity.class))), SplashActivity.class);
+        assertOpens(SplashActivity.class, Backend.awaitNext(Backend.launch(screen(AchievementActivity.class))));
         assertNull(AppController.getInstance().getUserProfile());
     }
 
@@ -356,25 +358,11 @@ public class LearningTest {
         return false;
     }
 
-    private static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
-    }
-
-    /** A text of the dialog on screen, or null. */
-    private static String said(int id) {
-        return dialog() == null || dialog().findViewById(id) == null ? null : text(dialog().getWindow().getDecorView(), id);
-    }
-
     /** Hands a finished screen's result to the screen that started it, as the system does. */
     private static void result(Activity caller, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void opens(Intent intent, Class<?> screen) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
     private static Fragment page(FragmentManager fm, int pagerId, int pos) {
@@ -414,23 +402,5 @@ public class LearningTest {
             click(quiz, R.id.btnNext);
         }
         return Backend.launch(Backend.awaitNext(quiz));
-    }
-
-    /** A tap (ButterKnife takes one tap a frame: the frame passes). */
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity screen, int id) {
-        click(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 }

@@ -1,16 +1,16 @@
 package com.talvivia.vinenglish2020.more;
 
+import static com.talvivia.vinenglish2020.Backend.click;
+import static com.talvivia.vinenglish2020.Backend.dialog;
+import static com.talvivia.vinenglish2020.Backend.said;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 31-33: support, privacy and terms, settings. */
@@ -43,11 +42,6 @@ public class SupportSettingsTest {
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    private static String dialogTitle() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(R.id.message_title)).getText().toString();
     }
 
     private static SupportActivity support(Context context, String studentId, String text) {
@@ -64,12 +58,12 @@ public class SupportSettingsTest {
         support(context, "3", "  ngắn  ");
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Nội dung phản hồi tối đa phải có 10 ký tự!", ShadowToast.getTextOfLatestToast());
-        assertNull(dialogTitle());
+        assertNull(said(R.id.message_title));
 
         SupportActivity screen = support(context, "3", "Ứng dụng không phát được âm thanh");
-        Backend.await(() -> dialogTitle() != null);
-        assertEquals("Phản hồi của bạn đã được gửi thành công!", dialogTitle());
-        ShadowDialog.getLatestDialog().findViewById(R.id.message_button).performClick();
+        Backend.await(() -> said(R.id.message_title) != null);
+        assertEquals("Phản hồi của bạn đã được gửi thành công!", said(R.id.message_title));
+        dialog().findViewById(R.id.message_button).performClick();
         assertTrue(screen.isFinishing());
     }
 
@@ -79,8 +73,8 @@ public class SupportSettingsTest {
         support(context, "3", "   ");
         assertEquals("Nội dung phản hồi không được trống!", ShadowToast.getTextOfLatestToast());
         support(context, "", "Ứng dụng không phát được âm thanh");
-        Backend.await(() -> dialogTitle() != null);
-        assertEquals("Lỗi hệ thống!", dialogTitle());
+        Backend.await(() -> said(R.id.message_title) != null);
+        assertEquals("Lỗi hệ thống!", said(R.id.message_title));
     }
 
     /** Job 32: the drawer's intent shows the privacy and terms texts from the backend. */
@@ -113,8 +107,7 @@ public class SupportSettingsTest {
 
         for (int row : new int[]{R.id.tvLang, R.id.tvRateMe, R.id.tvIntro}) {
             ShadowToast.reset();
-            screen.findViewById(row).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(screen, row);
             assertEquals("Tính năng này đang trong quá trình phát triển.", ShadowToast.getTextOfLatestToast());
         }
 

@@ -1,5 +1,6 @@
 package com.talvivia.vinenglish2020.profile;
 
+import static com.talvivia.vinenglish2020.Backend.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,11 +70,6 @@ public class ProfileTest {
 
     private static User profile(String id) throws Exception {
         return ApiClient.getService().getProfile(id, 1).execute().body().getData();
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity the app started (for a result or not); Robolectric keeps both in one order. */

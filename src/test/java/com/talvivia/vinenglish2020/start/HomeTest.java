@@ -1,5 +1,6 @@
 package com.talvivia.vinenglish2020.start;
 
+import static com.talvivia.vinenglish2020.Backend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,8 +48,8 @@ public class HomeTest {
     @Before
     public void setUp() {
         Backend.start();
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         // a screen the app starts must be in the manifest, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
     /** The user's stored profile, as a login leaves it. */
@@ -60,8 +60,7 @@ public class HomeTest {
     }
 
     private static String opened(Activity from, int viewId) {
-        from.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(from, viewId);
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 

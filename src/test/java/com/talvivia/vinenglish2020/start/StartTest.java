@@ -1,16 +1,16 @@
 package com.talvivia.vinenglish2020.start;
 
+import static com.talvivia.vinenglish2020.Backend.assertOpens;
+import static com.talvivia.vinenglish2020.Backend.click;
+import static com.talvivia.vinenglish2020.Backend.said;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1-5: start, stored session, auth, login, logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,21 +40,12 @@ public class StartTest {
     @Before
     public void setUp() {
         Backend.start();
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         // a screen the app starts must be in the manifest, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
     private Intent launcher() {
         return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    }
-
-    private static void assertOpens(Class<? extends Activity> expected, Intent intent) {
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -121,27 +111,21 @@ public class StartTest {
         EditText password = login.findViewById(R.id.edtPassword);
 
         click(login, R.id.btnLogin);
-        assertEquals("Vui lòng nhập email hoặc số điện thoại", dialogMessage());
+        assertEquals("Vui lòng nhập email hoặc số điện thoại", said(R.id.alert_message));
         account.setText("an@talvivia.vn");
         click(login, R.id.btnLogin);
-        assertEquals("Vui lòng nhập Password", dialogMessage());
+        assertEquals("Vui lòng nhập Password", said(R.id.alert_message));
 
         password.setText("654321");
         click(login, R.id.btnLogin);
-        Backend.await(() -> "Mật khẩu không đúng".equals(dialogMessage()));
+        Backend.await(() -> "Mật khẩu không đúng".equals(said(R.id.alert_message)));
 
         password.setText("123456");
         login.findViewById(R.id.checkBox_admin).performClick();
         click(login, R.id.btnLogin);
-        Backend.await(() -> "Tài khoản không có quyền quản trị".equals(dialogMessage()));
+        Backend.await(() -> "Tài khoản không có quyền quản trị".equals(said(R.id.alert_message)));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(R.id.alert_message);
-        return message == null || !dialog.isShowing() ? null : message.getText().toString();
     }
 
     /** Logout from the drawer, and a home screen started without a session, both go back to the splash. */

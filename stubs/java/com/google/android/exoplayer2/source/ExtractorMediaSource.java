@@ -8,31 +8,22 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 public class ExtractorMediaSource {
 
     private final Uri uri;
-    private final String userAgent;
 
-    private ExtractorMediaSource(Uri uri, String userAgent) {
+    private ExtractorMediaSource(Uri uri) {
         this.uri = uri;
-        this.userAgent = userAgent;
     }
 
     public Uri getUri() {
         return uri;
     }
 
-    public String getUserAgent() {
-        return userAgent;
-    }
-
     public static class Factory {
 
-        private final DefaultDataSourceFactory dataSourceFactory;
-
         public Factory(DefaultDataSourceFactory dataSourceFactory) {
-            this.dataSourceFactory = dataSourceFactory;
         }
 
         public ExtractorMediaSource createMediaSource(Uri uri) {
-            return new ExtractorMediaSource(uri, dataSourceFactory.getUserAgent());
+            return new ExtractorMediaSource(uri);
         }
     }
 }

@@ -5,13 +5,6 @@ import android.content.Context;
 
 public class DefaultDataSourceFactory {
 
-    private final String userAgent;
-
     public DefaultDataSourceFactory(Context context, String userAgent, DefaultBandwidthMeter listener) {
-        this.userAgent = userAgent;
-    }
-
-    public String getUserAgent() {
-        return userAgent;
     }
 }

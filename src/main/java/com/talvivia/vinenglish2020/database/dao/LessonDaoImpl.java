@@ -11,7 +11,7 @@ import android.support.annotation.NonNull;
 
 import com.talvivia.vinenglish2020.model.QuizJson;
 import com.talvivia.vinenglish2020.model.Topic;
-import com.talvivia.vinenglish2020.database.converter.UserConverter;
+import com.talvivia.vinenglish2020.model.UserConverter;
 
 import java.util.Set;
 

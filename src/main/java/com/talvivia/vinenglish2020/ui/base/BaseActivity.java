@@ -168,8 +168,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         finishAffinity();
     }
 
-    // Public hooks that screens override and that nothing in the app calls. Their overrides hand
-    // on to the optional delegates below, which no screen sets, so those are null.
+    // Public hooks that screens override; this base never calls them. Some overrides hand on to
+    // the optional delegates below, which no screen sets, so those are null.
 
     public void onViewReady() {
     }

@@ -123,8 +123,7 @@ public class DownloadDataActivity extends BaseActivity implements FetchListener,
         fetch = Fetch.Impl.getInstance(fetchConfiguration);
 
         // The file name comes from the same URL as the request, so dest and the request URL must
-        // change together. The setting "download.url" (a base URL, like ApiClient's "backend.url") points
-        // it at another server, e.g. the backend stand-in on this machine, which serves the same path.
+        // change together. The "download.url" setting, when set, replaces the server part.
         String url = System.getProperty("download.url", "http://commondatastorage.googleapis.com/") + "gtv-videos-bucket/sample/BigBuckBunny.mp4";
         String dest = FileUtils.getStoragePath() + "/movies/" + FileUtils.getFileName(url);
         downloadRequest = new Request(url, dest);

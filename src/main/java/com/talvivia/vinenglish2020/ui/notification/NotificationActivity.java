@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talvivia.vinenglish2020.R;
@@ -39,7 +38,6 @@ public class NotificationActivity extends BaseActivity implements NotificationCo
 
     @Override
     protected void initViews() {
-        ButterKnife.bind(this);
         rcvNotification.setLayoutManager(new LinearLayoutManager(this));
         swipe.setOnRefreshListener(this);
     }

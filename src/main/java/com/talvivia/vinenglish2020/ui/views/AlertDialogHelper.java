@@ -23,7 +23,7 @@ public class AlertDialogHelper {
     }
 
     /** action may be null: the button then only closes the dialog. */
-    public static Dialog show(Context context, String message, String buttonText, @DrawableRes int buttonBackground,
+    public static void show(Context context, String message, String buttonText, @DrawableRes int buttonBackground,
                               @DrawableRes int icon, final DialogAction action) {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -45,6 +45,5 @@ public class AlertDialogHelper {
             }
         });
         dialog.show();
-        return dialog;
     }
 }

@@ -33,17 +33,8 @@ public class CustomIndicator extends View {
         }
     };
 
-    public CustomIndicator(Context context) {
-        super(context);
-        init();
-    }
-
     public CustomIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         fillPaint.setStyle(Paint.Style.FILL);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);

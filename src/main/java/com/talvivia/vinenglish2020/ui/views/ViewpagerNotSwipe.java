@@ -13,10 +13,6 @@ public class ViewpagerNotSwipe extends ViewPager {
 
     private boolean pagingEnabled = true;
 
-    public ViewpagerNotSwipe(Context context) {
-        super(context);
-    }
-
     public ViewpagerNotSwipe(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -121,7 +121,7 @@ public class ChildSentenceFragment extends BaseFragment implements MediaPlayer.O
                     player.stop();
                     player.reset();
                     player.setDataSource(lesson.getAudioText());
-                    // prepareAsync returns at once. onPrepared runs later, starts and hides the spinner.
+                    // prepareAsync returns at once; onPrepared later plays and hides the spinner.
                     player.prepareAsync();
                     player.setOnPreparedListener(this);
                     progress_bar.setVisibility(View.VISIBLE);

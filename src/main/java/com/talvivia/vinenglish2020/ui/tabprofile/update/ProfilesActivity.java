@@ -190,11 +190,6 @@ public class ProfilesActivity extends BaseActivity implements ProfileContract.Pr
     }
 
     @Override
-    public void logError(String message) {
-        LogUtils.e(message);
-    }
-
-    @Override
     public void onUnauthorized() {
         logout();
     }

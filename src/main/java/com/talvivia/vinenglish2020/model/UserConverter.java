@@ -1,10 +1,9 @@
-package com.talvivia.vinenglish2020.database.converter;
+package com.talvivia.vinenglish2020.model;
 
 import android.arch.persistence.room.TypeConverter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.talvivia.vinenglish2020.model.User;
 
 import java.lang.reflect.Type;
 import java.util.List;
