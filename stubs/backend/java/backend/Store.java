@@ -293,7 +293,6 @@ class Store {
             out.addProperty("finish", true);
             return out;
         }
-        JsonObject c = course(num(t, "course_id"));
         JsonObject n = addRow("quiz_results", u, "quiz_id", num(t, "id"));
         n.addProperty("lesson_id", num(t, "id"));
         n.addProperty("course_id", num(t, "course_id"));
@@ -301,7 +300,6 @@ class Store {
         n.addProperty("date", today());
         int points = q.getAsJsonArray("questions").size() * num(d, "points_per_question");
         u.addProperty("point", num(u, "point") + points);
-        if (c != null) reach(u, c, lessons(c).indexOf(t) + 1);
         out.addProperty("message", "+" + points + " điểm");
         out.addProperty("finish", false);
         return out;

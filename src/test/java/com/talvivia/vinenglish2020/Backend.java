@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.talvivia.vinenglish2020.model.User;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -110,6 +112,29 @@ public final class Backend {
 
     public static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /**
+     * The user answers the permission question that the screen put to the host: the permissions in
+     * allowed are granted, the others denied. Returns the permissions asked.
+     */
+    public static String[] answer(Activity screen, String... allowed) {
+        shadowOf(screen).getNextStartedActivity();
+        Intent question = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", question.getAction());
+        String[] asked = question.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[asked.length];
+        for (int i = 0; i < asked.length; i++) {
+            results[i] = Arrays.asList(allowed).contains(asked[i]) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            if (results[i] == PackageManager.PERMISSION_GRANTED) {
+                shadowOf(screen.getApplication()).grantPermissions(asked[i]);
+            }
+        }
+        shadowOf(screen).receiveResult(question, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        shadowOf(Looper.getMainLooper()).idle();
+        return asked;
     }
 
     /** The dialog on screen, or null. */

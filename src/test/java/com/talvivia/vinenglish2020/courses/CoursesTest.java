@@ -111,7 +111,7 @@ public class CoursesTest {
         andWait(grid, () -> ((EditText) a.findViewById(R.id.edtSearch)).setText("họp"));
         assertTrue(expected.size() > 1 && expected.size() < all);
         assertEquals(expected.size(), grid.getAdapter().getItemCount());
-        andWait(grid, () -> a.findViewById(R.id.imgBtn_Search_toolbar).performClick());
+        andWait(grid, () -> a.findViewById(R.id.imgBtn_back_toolbar).performClick());
         assertEquals(expected.size(), grid.getAdapter().getItemCount());
         View first = item(grid, 0);
         assertEquals(expected.get(0).getName(), text(first, R.id.tvTitle));
@@ -127,7 +127,7 @@ public class CoursesTest {
         RecyclerView grid = loaded(a, R.id.rcvImageCourse);
         andWait(grid, () -> ((EditText) a.findViewById(R.id.edtSearch)).setText("zzzz"));
         assertEquals(0, grid.getAdapter().getItemCount());
-        andWait(grid, () -> a.findViewById(R.id.imgBtn_back_toolbar).performClick());
+        andWait(grid, () -> a.findViewById(R.id.imgBtn_Search_toolbar).performClick());
         assertEquals("", text(a, R.id.edtSearch));
         assertEquals(total, grid.getAdapter().getItemCount());
     }
@@ -252,7 +252,7 @@ public class CoursesTest {
         assertEquals(ChooseLevelActivity.class.getName(), next.getComponent().getClassName());
         Bundle bundle = next.getBundleExtra("bundle");
         assertEquals(101, ((CourseDetail) bundle.getParcelable("msg")).getId());
-        // "pos": the tapped lesson's index in the course's lessons (LearningActivity's pages)
+        // "pos": the first tab's position, which is the lesson's index while the course lists its type-5 lessons first
         Topic tapped = lessons.stream().filter(t -> t.getType() == 5).skip(1).findFirst().get();
         assertEquals(tapped.getTopicId(), lessons.get(bundle.getInt("pos")).getTopicId());
     }

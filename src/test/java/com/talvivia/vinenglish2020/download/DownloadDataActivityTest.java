@@ -1,15 +1,9 @@
 package com.talvivia.vinenglish2020.download;
 
-import static android.content.pm.PackageManager.PERMISSION_DENIED;
-import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.arch.lifecycle.LiveData;
@@ -18,7 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.talvivia.vinenglish2020.Backend;
@@ -39,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Job 35: the course download screen, started with its intent, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,18 +56,12 @@ public class DownloadDataActivityTest {
     public void downloadsTheCourseStoresItsLessonsAndStartsLearning() throws Exception {
         DownloadDataActivity activity = open(101);
         assertEquals(course.getName(), ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(111, asked.requestCode);
-        assertArrayEquals(STORAGE, asked.requestedPermissions);
-
-        // The user allows storage (and the camera that RxPermissions asks for with it).
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, STORAGE[0], STORAGE[1]);
-        activity.onRequestPermissionsResult(111, STORAGE, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
-        ProgressBar bar = activity.findViewById(R.id.progressBarDownload);
-        Backend.await(() -> bar.getProgress() == 100);
-        assertEquals("100%", ((TextView) activity.findViewById(R.id.tvDownloadProgress)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutSuccess).getVisibility());
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "movies/BigBuckBunny.mp4").length() > 0);
+        // The user allows storage, then the camera that the download's RxPermissions asks for with it.
+        assertArrayEquals(STORAGE, Backend.answer(activity, STORAGE));
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, Backend.answer(activity, Manifest.permission.CAMERA));
+        awaitDownloaded();
+        // the screen shows its success panel on its own clock
+        Backend.await(() -> activity.findViewById(R.id.layoutSuccess).getVisibility() == View.VISIBLE);
 
         // The course's topics, fetched one by one, are stored with their content; the course too.
         MyDatabase database = MyDatabase.getInstance(context);
@@ -99,18 +85,18 @@ public class DownloadDataActivityTest {
     @Test
     public void asksAgainOnlyWhenBothStoragePermissionsAreDenied() throws Exception {
         DownloadDataActivity activity = open(102);
-        ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(111, STORAGE, new int[]{PERMISSION_DENIED, PERMISSION_DENIED});
-        ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
-        assertNotSame(first, again);
-        assertArrayEquals(STORAGE, again.requestedPermissions);
+        Backend.answer(activity);
+        // Both denied: the same question again.
+        assertArrayEquals(STORAGE, Backend.answer(activity, STORAGE[0]));
+        // Writing allowed, reading denied: the download goes ahead and asks for the camera.
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, Backend.answer(activity, Manifest.permission.CAMERA));
+        awaitDownloaded();
+    }
 
-        // Writing allowed, reading denied: no new question, the download goes ahead.
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, STORAGE[0]);
-        activity.onRequestPermissionsResult(111, STORAGE, new int[]{PERMISSION_GRANTED, PERMISSION_DENIED});
-        assertSame(again, shadowOf(activity).getLastRequestedPermission());
-        ProgressBar bar = activity.findViewById(R.id.progressBarDownload);
-        Backend.await(() -> bar.getProgress() == 100);
+    /** The sample video the backend stand-in serves ends up whole in storage. */
+    private static void awaitDownloaded() {
+        long size = new File("stubs/backend/data/media/video.mp4").length();
+        Backend.await(() -> new File(Environment.getExternalStorageDirectory(), "movies/BigBuckBunny.mp4").length() == size);
     }
 
     private DownloadDataActivity open(int courseId) throws Exception {

@@ -80,9 +80,10 @@ public class LearningTest {
     public void lessonPlayer() {
         signIn("4");
         int studied = courseTime();
-        LearningActivity learning = Backend.launch(lesson("4", 102, 1));
+        LearningActivity learning = Backend.launch(lesson("4", 102, 0));
         assertTrue(topic(learning, 0) instanceof AudioFragment);
         assertTrue(topic(learning, 1) instanceof ConversationFragment);
+        ((ViewPager) learning.findViewById(R.id.framelayout)).setCurrentItem(1);
         assertEquals("Unit 2/2", text(learning, R.id.textView29));
         Backend.await(() -> body(ApiClient.getService().getLessons(102, 1, "4")).getData().getPosition() == 2);
 
@@ -97,8 +98,8 @@ public class LearningTest {
     @Test
     public void vocabularyTopic() {
         signIn("3");
-        LearningActivity learning = Backend.launch(lesson("3", 101, 2));
-        Fragment topic = topic(learning, 2);
+        LearningActivity learning = Backend.launch(lesson("3", 101, 1));
+        Fragment topic = topic(learning, 1);
         ViewPager pages = topic.getView().findViewById(R.id.viewpager2);
         assertEquals(9, pages.getAdapter().getCount());
         click(topic.getView(), R.id.next);
@@ -113,16 +114,17 @@ public class LearningTest {
 
         pages.setCurrentItem(8);
         assertEquals("Finish", text(topic.getView(), R.id.next));
-        endTopic(learning, 2).findViewById(R.id.quiz_prompt_finish).performClick();
+        endTopic(learning, 1).findViewById(R.id.quiz_prompt_finish).performClick();
         assertTrue(learning.isFinishing());
     }
 
-    /** Job 19: one more line a tap, bubbles by speaker position, a line's audio, the prompt and the quiz. */
+    /** Job 19: one more line a tap, bubbles by speaker position, a line's audio, the prompt and the quiz (a tall screen). */
     @Test
+    @Config(qualifiers = "h1024dp")
     public void conversationTopic() {
         signIn("3");
-        LearningActivity learning = Backend.launch(lesson("3", 101, 1));
-        View topic = topic(learning, 1).getView();
+        LearningActivity learning = Backend.launch(lesson("3", 101, 2));
+        View topic = topic(learning, 2).getView();
         RecyclerView lines = topic.findViewById(R.id.rcvConversation);
         int[] last = new int[2]; // the line last added to the list, the line it scrolled to
         lines.setLayoutManager(new LinearLayoutManager(learning) {
@@ -139,12 +141,12 @@ public class LearningTest {
             assertEquals(i % 2 == 0 ? "BlueHolder" : "WhiteHolder", lines.findViewHolderForAdapterPosition(i).getClass().getSimpleName());
             click(topic, i < 3 ? R.id.next : R.id.frameRoot);
         }
-        Topic shown = ReflectionHelpers.getField(topic(learning, 1), "lesson"); // a line: its speaker's avatar
+        Topic shown = ReflectionHelpers.getField(topic(learning, 2), "lesson"); // a line: its speaker's avatar
         for (QuizQuestion line : ReflectionHelpers.<List<QuizQuestion>>getField(lines.getAdapter(), "items")) {
             assertTrue(shown.getUserInfo().stream().anyMatch(u -> u.getName().equals(line.getUser()) && u.getAvatar().equals(line.getAvt())));
         }
         Backend.await(() -> playing("sound.wav"));
-        endTopic(learning, 1).findViewById(R.id.quiz_prompt_quiz).performClick();
+        endTopic(learning, 2).findViewById(R.id.quiz_prompt_quiz).performClick();
         Intent quiz = Backend.awaitNext(learning);
         assertOpens(QuizFragment.class, quiz);
         assertEquals(2, ((Topic) quiz.getBundleExtra("bundle").getParcelable("msg")).getTopicId());
@@ -194,18 +196,24 @@ public class LearningTest {
         assertTrue(learning.isFinishing());
     }
 
-    /** Job 21: a perfect score is stored (points); the dialog sends the time; the finished course: the reward. */
+    /**
+     * Job 21: a perfect score is stored (points) and moves the position past the lesson the overview
+     * stored; the dialog sends the time; the finished course: the reward.
+     */
     @Test
     public void quizResult() {
         signIn("3");
-        body(ApiClient.getService().updateLessonProgress("3", 202, 2));
         int points = points("3");
-        LearningActivity learning = Backend.launch(lesson("3", 202, 0));
+        // The overview's second lesson was chosen; the user goes back a page to the first and its quiz.
+        PrefsManager.getInstance(RuntimeEnvironment.getApplication()).putInt("POSITION_LESSON", 1);
+        LearningActivity learning = Backend.launch(lesson("3", 202, 1));
+        ((ViewPager) learning.findViewById(R.id.framelayout)).setCurrentItem(0);
         QuizResultFragment result = answer(quiz(learning, 0), 2);
         assertEquals("You answered 1/1 questions correctly", text(result, R.id.tvResult));
         click(result, R.id.textView7);
         Backend.await(() -> "Chúc mừng!".equals(said(R.id.message_title)));
         assertEquals(points + 10, points("3"));
+        Backend.await(() -> body(ApiClient.getService().getLessons(202, 1, "3")).getData().getPosition() == 2);
         dialog().findViewById(R.id.message_button).performClick();
         Backend.awaitNext(result);
         Intent reward = Backend.awaitNext(result);

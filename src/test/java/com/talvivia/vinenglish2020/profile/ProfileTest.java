@@ -61,6 +61,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 25 and 26: the profile and editing it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+    private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
@@ -88,6 +90,7 @@ public class ProfileTest {
     @Test
     public void profileShowsUserAndOpensRows() throws Exception {
         Backend.signIn("2");
+        AppController.getInstance().getSettings().put("music", false); // as a login leaves it
         // the host's media info for the base class's music (Robolectric plays no sound)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         User expected = profile("2");
@@ -98,14 +101,15 @@ public class ProfileTest {
         assertEquals(expected.getPoint() + " pts", ((TextView) screen.findViewById(R.id.tvPoint)).getText().toString());
         assertEquals(expected.getAchievement().size(), ((RecyclerView) screen.findViewById(R.id.rcvAchive)).getAdapter().getItemCount());
 
+        // the switch plays and pauses at once
         Switch music = screen.findViewById(R.id.sw);
-        assertTrue(music.isChecked() && screen.getMusicPlayer().isPlaying());
-        click(screen, R.id.sw);
-        assertFalse(AppController.getInstance().getSettings().getBoolean("music", true));
-        assertFalse(screen.getMusicPlayer().isPlaying());
+        assertFalse(music.isChecked() || screen.getMusicPlayer().isPlaying());
         click(screen, R.id.sw);
         assertTrue(AppController.getInstance().getSettings().getBoolean("music", false));
         assertTrue(screen.getMusicPlayer().isPlaying());
+        click(screen, R.id.sw);
+        assertFalse(AppController.getInstance().getSettings().getBoolean("music", true));
+        assertFalse(screen.getMusicPlayer().isPlaying());
 
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe);
         swipe.setRefreshing(true);
@@ -120,13 +124,13 @@ public class ProfileTest {
             assertEquals(opened[i].getName(), nextScreen(screen));
         }
 
-        // the avatar: picked, cropped by the cropper's stand-in, uploaded
+        // the avatar at the first tap: storage, then the camera, allowed; picked, cropped by the cropper's stand-in, uploaded
         String oldAvatar = expected.getAvatar();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         File picked = new File(context.getCacheDir(), "avatar.png");
         Files.copy(Paths.get("stubs/backend/data/media/image.png"), picked.toPath());
         click(screen, R.id.imgAvt);
+        assertArrayEquals(STORAGE, Backend.answer(screen, STORAGE));
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, Backend.answer(screen, Manifest.permission.CAMERA));
         Intent picker = next(screen);
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent()
@@ -150,8 +154,6 @@ public class ProfileTest {
     public void editProfileSavesNameAndUploadsCroppedAvatar() throws Exception {
         Backend.signIn("3");
         String oldName = profile("3").getName();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<ProfilesActivity> profileScreen =
                 Robolectric.buildActivity(ProfilesActivity.class, new Intent(context, ProfilesActivity.class)).setup();
         click(profileScreen.get(), R.id.layoutProfile);
@@ -172,6 +174,8 @@ public class ProfileTest {
             File picked = new File(context.getCacheDir(), "picked.png");
             Files.copy(Paths.get("stubs/backend/data/media/image.png"), picked.toPath());
             click(edit, R.id.profile_image);
+            String[] pick = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            assertArrayEquals(pick, Backend.answer(edit, pick));
             Intent picker = next(edit);
             assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
             shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent()
@@ -221,10 +225,10 @@ public class ProfileTest {
         String avatar = profile("1").getAvatar();
         Activity edit2 = Backend.launch(new Intent(context, com.talvivia.vinenglish2020.ui.tabprofile.update.ProfilesActivity.class));
         click(edit2, R.id.profile_image);
-        assertNull("no permission, no picker", next(edit2));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Backend.answer(edit2);
+        assertNull("denied, no picker", next(edit2));
         click(edit2, R.id.profile_image);
+        Backend.answer(edit2, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent picker = next(edit2);
         shadowOf(edit2).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Collections.singletonList("/no/such.png"))));

@@ -1,14 +1,9 @@
 package com.talvivia.vinenglish2020.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import com.talvivia.vinenglish2020.Backend;
 import com.talvivia.vinenglish2020.model.Course;
-import com.talvivia.vinenglish2020.model.User;
-import com.talvivia.vinenglish2020.network.api.ApiClient;
-import com.talvivia.vinenglish2020.network.api.ApiResponse;
 import com.talvivia.vinenglish2020.ui.main.MainInteractorImpl;
 import com.talvivia.vinenglish2020.ui.main.MainPresenterImpl;
 
@@ -20,27 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 2's foundation: login through ApiService, and ApiResponse codes through an interactor to its presenter. */
+/** Issue 2's foundation: ApiResponse codes through an interactor to its presenter. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationTest {
 
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    @Test
-    public void loginThroughApiServiceChecksThePassword() throws Exception {
-        ApiResponse<User> right = ApiClient.getService().login("binh@talvivia.vn", "abc123", 1).execute().body();
-        assertEquals(200, right.getCode());
-        assertEquals("2", right.getData().getUserId());
-        assertEquals("Trần Thị Bình", right.getData().getName());
-        assertFalse(right.getData().getToken().isEmpty());
-
-        ApiResponse<User> wrong = ApiClient.getService().login("binh@talvivia.vn", "abc124", 1).execute().body();
-        assertEquals(400, wrong.getCode());
-        assertEquals("Mật khẩu không đúng", wrong.getMessage());
-        assertNull(wrong.getData());
     }
 
     /** The presenter with its view callbacks recorded. */

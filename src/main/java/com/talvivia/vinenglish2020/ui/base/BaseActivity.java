@@ -58,17 +58,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The setting counts as on when it was never stored.
-        if (AppController.getInstance().getSettings().getBoolean("music", true)) {
-            if (musicPlayer == null) {
-                musicPlayer = MediaPlayer.create(this, R.raw.hermie_hopperhead);
-                if (musicPlayer != null) {
-                    musicPlayer.setLooping(true);
-                }
-            }
+        // The screen in front keeps a player, so a switch of the setting can start it at once.
+        if (musicPlayer == null) {
+            musicPlayer = MediaPlayer.create(this, R.raw.hermie_hopperhead);
             if (musicPlayer != null) {
-                musicPlayer.start();
+                musicPlayer.setLooping(true);
             }
+        }
+        // The setting counts as on when it was never stored.
+        if (musicPlayer != null && AppController.getInstance().getSettings().getBoolean("music", true)) {
+            musicPlayer.start();
         }
     }
 
@@ -107,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // Helpers for the screens
 
-    /** The background music player; null while the "music" setting was off on every resume. */
+    /** The background music player; null before the first resume. */
     public MediaPlayer getMusicPlayer() {
         return musicPlayer;
     }

@@ -269,15 +269,17 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
 
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("msg", courseData);
-                        // "pos" is the lesson's index in the course's lesson list, which
-                        // LearningActivity pages through; the tabs group that list by type.
                         if (tabLayout.getSelectedTabPosition() == 0) {
-                            bundle.putInt("pos", courseData.getLessons().indexOf(newCourses.get(position)));
+                            bundle.putInt("pos", position);
                         } else {
-                            bundle.putInt("pos", courseData.getLessons().indexOf(otherCourses.get(position)));
+                            // On the second tab the index is offset past the first tab's lessons.
+                            // With 4 first-tab lessons, position 2 becomes 6.
+                            bundle.putInt("pos", newCourses.size() + position);
                         }
                         PrefsManager.getInstance(getApplicationContext()).putInt("SIZE_LIST_LESSON", newCourses.size());
-                        PrefsManager.getInstance(getApplicationContext()).putInt("POSITION_LESSON", bundle.getInt("pos"));
+                        // The tab-relative position is stored here, not the offset one, next to
+                        // the first tab's size.
+                        PrefsManager.getInstance(getApplicationContext()).putInt("POSITION_LESSON", position);
                         intent.putExtra("bundle", bundle);
                         startActivityForResult(intent, 1001);
 

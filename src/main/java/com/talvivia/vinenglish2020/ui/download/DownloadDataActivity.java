@@ -262,10 +262,6 @@ public class DownloadDataActivity extends BaseActivity implements FetchListener,
     @Override
     public void onCompleted(Download download) {
         com.blankj.utilcode.util.LogUtils.e(download.getProgress() + "downloaded  completed");
-        progressBarDownload.setProgress(100);
-        tvDownloadProgress.setText("100%");
-        layoutSuccess.setVisibility(View.VISIBLE);
-        layoutDownload.setVisibility(View.GONE);
     }
 
     @Override
@@ -351,12 +347,12 @@ public class DownloadDataActivity extends BaseActivity implements FetchListener,
 
     }
 
-
+    /**
+     * Only logs progress. The progress bar and tvDownloadProgress are not updated here.
+     */
     @Override
     public void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
         com.blankj.utilcode.util.LogUtils.e(download.getProgress() + "downloaded");
-        progressBarDownload.setProgress(download.getProgress());
-        tvDownloadProgress.setText(download.getProgress() + "%");
     }
 
     @Override

@@ -99,8 +99,6 @@ public class LearningActivity extends BaseActivity implements StartStopListener,
 
         int currentPos = getIntent().getBundleExtra("bundle").getInt("pos",-1);
         framelayout.setCurrentItem(currentPos==-1||currentPos>=pagerAdapter.getCount()?lesson.getPosition()-1:currentPos);
-        // the topic opened is reached; the listener below reports only later page changes
-        presenter.saveLessonProgress(studentId, lesson.getId(), framelayout.getCurrentItem() + 1);
         framelayout.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -81,11 +81,11 @@ public class SearchActivity extends BaseActivity implements AdapterSeasonCourse.
     @OnClick({R.id.imgBtn_back_toolbar, R.id.imgBtn_Search_toolbar})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.imgBtn_back_toolbar:
+            case R.id.imgBtn_Search_toolbar:
                 // Clearing the text fires onTextChanged, which searches again with an empty query.
                 edtSearch.setText("");
                 break;
-            case R.id.imgBtn_Search_toolbar:
+            case R.id.imgBtn_back_toolbar:
                 // Re-sends the query currently in the field.
                 presenter.onQueryChanged(edtSearch.getText().toString());
                 break;

@@ -106,7 +106,16 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
 
     @Override
     public void saveProgress(String student_id, int course_id, int position) {
+        // Sent as LearningRemoteImpl.saveLessonProgress sends it; the answer is not used.
+        getApi().updateLessonProgress(student_id, course_id, position).enqueue(new ApiCallback<ApiResponse>() {
+            @Override
+            public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            }
 
+            @Override
+            public void handleFailure(Call<ApiResponse> call, Throwable t) {
+            }
+        });
     }
 
     @Override

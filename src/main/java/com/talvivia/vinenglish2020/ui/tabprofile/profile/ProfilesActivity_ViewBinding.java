@@ -69,7 +69,9 @@ public class ProfilesActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
+        // Both overloads run on each click, the no-argument one first.
         target.onViewClicked();
+        target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgBtn_Search_toolbar, "field 'imgBtnSearchToolbar' and method 'onClcik'");

@@ -5,9 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -59,21 +57,11 @@ public class ProfilesActivity extends BaseActivity implements ProfileContract.Pr
     @Override
     protected void initViews() {
         swipe.setOnRefreshListener(this);
-        // The layout's save button has no binding; the keyboard's done action saves as well.
+        // The layout's save button has no binding in ProfilesActivity_ViewBinding.
         findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 saveName();
-            }
-        });
-        nameTxt1.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    saveName();
-                    return true;
-                }
-                return false;
             }
         });
     }
