@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.arch.lifecycle.LiveData;
@@ -83,20 +85,30 @@ public class DownloadDataActivityTest {
     }
 
     @Test
-    public void asksAgainOnlyWhenBothStoragePermissionsAreDenied() throws Exception {
+    public void aStorageDenialGoesOnToTheDownloadQuestion() throws Exception {
+        String[] download = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         DownloadDataActivity activity = open(102);
-        Backend.answer(activity);
-        // Both denied: the same question again.
-        assertArrayEquals(STORAGE, Backend.answer(activity, STORAGE[0]));
-        // Writing allowed, reading denied: the download goes ahead and asks for the camera.
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, Backend.answer(activity, Manifest.permission.CAMERA));
+        assertArrayEquals(STORAGE, Backend.answer(activity));
+        // Denying the download's own question too leaves the screen as it was: no download, no question.
+        assertArrayEquals(download, Backend.answer(activity));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertFalse(video().exists());
+
+        // Opened again, a denial followed by Allow on the download's question starts the download.
+        activity = open(102);
+        assertArrayEquals(STORAGE, Backend.answer(activity));
+        assertArrayEquals(download, Backend.answer(activity, download));
         awaitDownloaded();
+    }
+
+    private static File video() {
+        return new File(Environment.getExternalStorageDirectory(), "movies/BigBuckBunny.mp4");
     }
 
     /** The sample video the backend stand-in serves ends up whole in storage. */
     private static void awaitDownloaded() {
         long size = new File("stubs/backend/data/media/video.mp4").length();
-        Backend.await(() -> new File(Environment.getExternalStorageDirectory(), "movies/BigBuckBunny.mp4").length() == size);
+        Backend.await(() -> video().length() == size);
     }
 
     private DownloadDataActivity open(int courseId) throws Exception {

@@ -168,9 +168,9 @@ public class DownloadDataActivity extends BaseActivity implements FetchListener,
         // Only code 111, the one hasStoragePermission sends, is handled.
         switch (requestCode) {
             case 111:
-                // It asks again only when both results come back denied. Every other outcome goes on
-                // to requestPermissionsAndDownload.
-                if (grantResults.length > 1
+                // It asks again only when more than two results come back and the first two are
+                // both denied. Every other outcome goes on to requestPermissionsAndDownload.
+                if (grantResults.length > 2
                         && (grantResults[0] != PackageManager.PERMISSION_GRANTED
                         && grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
                     hasStoragePermission();

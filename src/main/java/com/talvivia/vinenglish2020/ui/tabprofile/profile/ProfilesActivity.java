@@ -322,7 +322,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case CHOOSE_IMAGE_AVATAR: {
-                if (grantResults.length > 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 2 && grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                     checkStoragePermission();
                 } else {
                     pickPhotoWithPermission();
