@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,8 +15,10 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.model.User;
+import com.talvivia.vinenglish2020.network.api.ApiClient;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -25,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** Test helpers: one backend stand-in for the test JVM, the main looper driven as the app's host would, shared steps. */
 public final class Backend {
@@ -35,7 +41,8 @@ public final class Backend {
      * Starts the backend stand-in once and points ApiClient's "backend.url" setting at it. Each test
      * starts as a new process would: empty settings (utilcode's SPUtils keeps its store across the
      * tests of one JVM) and ButterKnife's click debouncer open (a click at the end of an earlier test
-     * leaves it shut, and its reopening task died with that test's looper).
+     * leaves it shut, and its reopening task died with that test's looper). Calls an earlier test left
+     * in flight end first, and their answers, meant for that test's screens, are dropped.
      */
     public static synchronized void start() {
         if (System.getProperty("backend.url") == null) {
@@ -44,10 +51,21 @@ public final class Backend {
         }
         AppController.getInstance().getSettings().clear();
         try {
+            Object handler = Proxy.getInvocationHandler(ApiClient.getService());
+            Field owner = handler.getClass().getDeclaredField("this$0");
+            owner.setAccessible(true);
+            Retrofit retrofit = (Retrofit) owner.get(handler);
+            Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            while (calls.runningCallsCount() > 0) {
+                Thread.sleep(5);
+            }
+            Field answers = retrofit.callbackExecutor().getClass().getDeclaredField("handler");
+            answers.setAccessible(true);
+            ((Handler) answers.get(retrofit.callbackExecutor())).removeCallbacksAndMessages(null);
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
     }
