@@ -51,23 +51,28 @@ public final class Backend {
         }
         AppController.getInstance().getSettings().clear();
         try {
-            Object handler = Proxy.getInvocationHandler(ApiClient.getService());
-            Field owner = handler.getClass().getDeclaredField("this$0");
-            owner.setAccessible(true);
-            Retrofit retrofit = (Retrofit) owner.get(handler);
-            Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
-            while (calls.runningCallsCount() > 0) {
-                Thread.sleep(5);
-            }
-            Field answers = retrofit.callbackExecutor().getClass().getDeclaredField("handler");
-            answers.setAccessible(true);
-            ((Handler) answers.get(retrofit.callbackExecutor())).removeCallbacksAndMessages(null);
+            dropAnswersOfEarlierTests();
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits for the calls of ApiClient's Retrofit that are still running, then drops the answers they posted. */
+    private static void dropAnswersOfEarlierTests() throws ReflectiveOperationException, InterruptedException {
+        Object handler = Proxy.getInvocationHandler(ApiClient.getService());
+        Field owner = handler.getClass().getDeclaredField("this$0");
+        owner.setAccessible(true);
+        Retrofit retrofit = (Retrofit) owner.get(handler);
+        Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        while (calls.runningCallsCount() > 0) {
+            Thread.sleep(5);
+        }
+        Field answers = retrofit.callbackExecutor().getClass().getDeclaredField("handler");
+        answers.setAccessible(true);
+        ((Handler) answers.get(retrofit.callbackExecutor())).removeCallbacksAndMessages(null);
     }
 
     /** Lets time pass on the main looper (answers from the network are delivered there) until cond holds. */
@@ -137,7 +142,7 @@ public final class Backend {
      * allowed are granted, the others denied. Returns the permissions asked.
      */
     public static String[] answer(Activity screen, String... allowed) {
-        shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).getNextStartedActivity(); // the question is a started activity too: both lists move on
         Intent question = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", question.getAction());
         String[] asked = question.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
