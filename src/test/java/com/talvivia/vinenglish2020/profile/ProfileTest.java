@@ -33,6 +33,7 @@ import com.talvivia.vinenglish2020.ui.tabprofile.profile.ProfilesActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -62,6 +63,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    private static final Class<?> EDIT = com.talvivia.vinenglish2020.ui.tabprofile.update.ProfilesActivity.class;
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -206,9 +209,16 @@ public class ProfileTest {
         }
     }
 
-    /** An unknown user: the profile's spinner still stops, the edit screen logs out; no image means no upload. */
+    /** No session or an unknown user: the spinners still stop, the edit screen logs out; no image means no upload. */
     @Test
     public void failuresStopSpinnerLogOutAndUploadNothing() throws Exception {
+        for (Class<?> type : new Class<?>[]{ProfilesActivity.class, EDIT}) {
+            Activity open = Backend.launch(new Intent(context, type));
+            SwipeRefreshLayout pull = open.findViewById(R.id.swipe);
+            pull.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) open).onRefresh();
+            assertFalse("no stored profile: the spinner stops", pull.isRefreshing());
+        }
         Backend.signIn("999");
         ProfilesActivity screen = Backend.launch(new Intent(context, ProfilesActivity.class));
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe);
@@ -241,5 +251,28 @@ public class ProfileTest {
         shadowOf(edit2).receiveResult(next(edit2), Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("a cancelled crop uploads nothing", avatar, profile("1").getAvatar());
+    }
+
+    /** With the backend out of reach, both screens show the error and keep the session. */
+    @Test
+    public void networkFailureShowsErrorAndKeepsSession() throws Exception {
+        Backend.signIn("2");
+        Field service = ApiClient.class.getDeclaredField("service");
+        service.setAccessible(true);
+        Object live = service.get(null);
+        String url = System.getProperty("backend.url");
+        service.set(null, null);
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        try {
+            for (Class<?> type : new Class<?>[]{ProfilesActivity.class, EDIT}) {
+                ShadowToast.reset();
+                Activity open = Backend.launch(new Intent(context, type));
+                Backend.await(() -> open.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+                assertFalse(open.isFinishing());
+            }
+        } finally {
+            service.set(null, live);
+            System.setProperty("backend.url", url);
+        }
     }
 }

@@ -53,10 +53,10 @@ public class LoginModelImpl extends BaseInteractor implements LoginContract.Logi
         } else {
             user.setName(value);
         }
-        // Changes the cached profile before the request is sent. No branch below reverts it when
-        // the request fails.
+        // Changes the cached profile before the request is sent, which carries the value under the
+        // field it changed. No branch below reverts it when the request fails.
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("password", ApiClient.toRequestBody(value));
+        params.put(type.equals("phone") || type.equals("email") ? type : "name", ApiClient.toRequestBody(value));
         getApi().updateProfile(params)
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override

@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements
                                            @NonNull int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1000) {
+        if (requestCode == 1000 && grantResults.length > 0) {
             int permission = grantResults[0];
         }
     }

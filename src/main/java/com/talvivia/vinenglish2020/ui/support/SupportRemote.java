@@ -47,13 +47,15 @@ public class SupportRemote extends BaseInteractor implements SupportContract.Sup
                     }
                 } else {
                     Log.d(TAG, "Fail");
+                    resultView.showResult(false);
                 }
             }
 
             @Override
             public void handleFailure(Call<ErrorResponse> call, Throwable t) {
-                // A transport failure only logs the throwable's message.
+                // A transport failure logs the throwable's message and shows the error dialog.
                 Log.d(TAG, "erro" + t.getMessage());
+                resultView.showResult(false);
             }
         });
     }

@@ -50,8 +50,8 @@ public class ProfileModelImpl extends BaseInteractor implements ProfileContract.
                     @Override
                     public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
                         // Only an HTTP success with a body, code 200 and non-null data counts as
-                        // fetched. Every other response, and transport errors, call onFailure
-                        // without a message.
+                        // fetched. Every other response calls onFailure without a message; a
+                        // transport error shows its message.
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getCode() == 200 && response.body().getData() != null)
                                 listener.onProfileFetched(response.body().getData());
@@ -64,7 +64,7 @@ public class ProfileModelImpl extends BaseInteractor implements ProfileContract.
 
                     @Override
                     public void handleFailure(Call<ApiResponse<User>> call, Throwable err) {
-                        listener.onFailure();
+                        listener.showError(err.getMessage());
                     }
                 });
     }
@@ -148,7 +148,12 @@ public class ProfileModelImpl extends BaseInteractor implements ProfileContract.
     public void uploadAvatar(File file, MultipartBody.Part body) {
         // The user id comes from the stored profile, and the file argument is not read. The image
         // travels only in the part the presenter built.
-        RequestBody requestId = ApiClient.toRequestBody(AppController.getInstance().getUserProfile().getUserId());
+        User user = AppController.getInstance().getUserProfile();
+        if (user == null) {
+            listener.onUnauthorized();
+            return;
+        }
+        RequestBody requestId = ApiClient.toRequestBody(user.getUserId());
         RequestBody requestType = ApiClient.toRequestBody("1");
 
         // The id and type go as text parts beside the image part.

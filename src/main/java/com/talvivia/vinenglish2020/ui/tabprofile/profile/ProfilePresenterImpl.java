@@ -36,9 +36,9 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
     // stored.
     String userId =
             AppController.getInstance().getSettings().getString("profile", "");
-    // With no stored profile, no request is sent and only a message is shown.
+    // With no stored profile, no request is sent, loading ends and only a message is shown.
     if (userId.isEmpty()) {
-      view.showMessage("not found");
+      showMessage("not found");
     } else {
       view.showLoading();
       model.fetchProfile(userId);
@@ -94,7 +94,8 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
   public void onFailure() {
     if (view == null) return;
     view.hideLoading();
-    // Every fetch failure reaches the view as an expired session, whatever the cause.
+    // A fetch that brings no profile reaches the view as an expired session (network errors go to
+    // showError).
     view.onUnauthorized();
   }
 

@@ -360,6 +360,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
                 presenter.uploadAvatar(file);
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                showError(error.getMessage());
             }
         }
 

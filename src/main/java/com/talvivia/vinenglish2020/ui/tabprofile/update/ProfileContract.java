@@ -67,6 +67,6 @@ public interface ProfileContract {
          * Arguments are matched by position, not by name. The presenter passes its four values in
          * this order.
          */
-        void updateProfile(String fullName, String email, String phoneNumber, String birthday);
+        void updateProfile(String fullName, String dateOfBirth, String phoneNumber, String address);
     }
 }

@@ -82,8 +82,8 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
                 .enqueue(new ApiCallback<ApiResponse<User>>() {
                     @Override
                     public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {
-                        // Every failure on this path, network errors included, becomes
-                        // showEmptyProfile.
+                        // Every answer that is not the profile becomes showEmptyProfile; a network
+                        // error shows its message.
                         if (!response.isSuccessful() || response.body() == null) {
                             presenter.showEmptyProfile();
                             return;
@@ -99,15 +99,21 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
 
                     @Override
                     public void handleFailure(Call<ApiResponse<User>> call, Throwable t) {
-                        presenter.showEmptyProfile();
+                        presenter.showError(t.getMessage());
                     }
                 });
     }
 
     @Override
     public void uploadAvatar(File file, MultipartBody.Part multipartFile) {
-        // Needs a cached profile. getUserProfile() is dereferenced here with no null check.
-        RequestBody phoneNumber = ApiClient.toRequestBody(AppController.getInstance().getUserProfile().getUserId());
+        // Needs a cached profile; without one the user is reported as unauthorized, as in
+        // updateProfile.
+        User user = AppController.getInstance().getUserProfile();
+        if (user == null) {
+            presenter.onUnauthorized();
+            return;
+        }
+        RequestBody phoneNumber = ApiClient.toRequestBody(user.getUserId());
         RequestBody type = ApiClient.toRequestBody("1");
         Map<String, RequestBody> map = new HashMap<String, RequestBody>();
         // The user id goes under "id" and the fixed type "1" under "type", the same keys
@@ -141,7 +147,7 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
     }
 
     @Override
-    public void updateProfile(String fullName, String email, String phoneNumber, String birthday) {
+    public void updateProfile(String fullName, String dateOfBirth, String phoneNumber, String address) {
         // If no profile is cached, the user is reported as unauthorized and no request is sent.
         User oldProfile = AppController.getInstance().getUserProfile();
         if (oldProfile == null) {
@@ -150,13 +156,13 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
         }
         Map<String, RequestBody> map = new HashMap<String, RequestBody>();
         // Phone, email and id come from the cached profile. Of the arguments, only fullName and
-        // birthday are sent.
+        // the date of birth are sent.
         map.put("phone", ApiClient.toRequestBody(oldProfile.getPhone()));
         map.put("type", ApiClient.toRequestBody(String.valueOf(1)));
         map.put("email", ApiClient.toRequestBody(oldProfile.getEmail()));
         map.put("id", ApiClient.toRequestBody(oldProfile.getUserId()));
         map.put("name", ApiClient.toRequestBody(fullName));
-        map.put("password", ApiClient.toRequestBody(birthday));
+        map.put("birthday", ApiClient.toRequestBody(dateOfBirth));
         getApi().updateProfile(map)
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override

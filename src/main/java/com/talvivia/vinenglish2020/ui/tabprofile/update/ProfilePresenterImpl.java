@@ -39,9 +39,9 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
         // the stored profile is a JSON string; an empty value means nothing was saved
         String phone = AppController.getInstance().getSettings().getString("profile", "");
 
-        // With no stored profile, an error is shown and no request is made.
+        // With no stored profile, an error is shown, loading ends and no request is made.
         if (phone.isEmpty()) {
-            view.showError("not found");
+            showError("not found");
         } else {
             view.showLoading();
             dataSource.fetchProfile(phone);
@@ -67,9 +67,9 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
     }
 
     @Override
-    public void updateProfile(String fullName, String email, String phoneNumber, String birthday) {
+    public void updateProfile(String fullName, String dateOfBirth, String phoneNumber, String address) {
         view.showLoading();
-        dataSource.updateProfile(fullName, email, phoneNumber, birthday);
+        dataSource.updateProfile(fullName, dateOfBirth, phoneNumber, address);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class ProfilesActivity extends BaseActivity implements ProfileContract.Pr
     }
 
     private void saveName() {
-        // The data source takes the id, phone and email from the stored user and sends the fourth
-        // value as the password, which empty leaves unchanged.
+        // The data source takes the id, phone and email from the stored user and sends the second
+        // value as the date of birth.
         presenter.updateProfile(nameTxt1.getText().toString(), "", phoneTxt.getText().toString(), "");
     }
 
