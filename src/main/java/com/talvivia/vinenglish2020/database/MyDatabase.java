@@ -29,11 +29,13 @@ public abstract class MyDatabase extends RoomDatabase {
     private static volatile MyDatabase instance;
 
     // Returns one shared database per process. Only the application context is kept, so the
-    // singleton never holds an Activity.
-    public static MyDatabase getInstance(Context context) {
+    // singleton never holds an Activity. A file of an older version, which has no migration, is
+    // emptied and made anew.
+    public static synchronized MyDatabase getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context.getApplicationContext(),
                     MyDatabase.class, "VinEnglish")
+                    .fallbackToDestructiveMigration()
                     .build();
         }
         return instance;

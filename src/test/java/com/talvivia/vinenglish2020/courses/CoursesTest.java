@@ -4,7 +4,9 @@ import static com.talvivia.vinenglish2020.Backend.dialog;
 import static com.talvivia.vinenglish2020.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -31,6 +33,7 @@ import com.talvivia.vinenglish2020.network.api.ApiResponse;
 import com.talvivia.vinenglish2020.network.api.ApiService;
 import com.talvivia.vinenglish2020.ui.chooselevel.ChooseLevelActivity;
 import com.talvivia.vinenglish2020.ui.courseintroduction.CourseIntroActivity;
+import com.talvivia.vinenglish2020.ui.courseoverview.CourseOverviewActivity;
 import com.talvivia.vinenglish2020.ui.courseoverview.CourseOverviewLandscapeActivity;
 import com.talvivia.vinenglish2020.ui.favourite.newcourse.FavouriteActivity;
 import com.talvivia.vinenglish2020.ui.feedback.FeedbackActivity;
@@ -274,6 +277,21 @@ public class CoursesTest {
         assertEquals(1, call(api().getCourse(203, "2")).getRegister());
         a.findViewById(R.id.tvStar).performClick();
         assertOpens(a, FeedbackActivity.class, 203);
+    }
+
+    @Test
+    public void overviewsWhoseCourseFailedToLoadIgnoreTheirButtons() {
+        Backend.signIn("1");
+        // No course 999: each screen shows the error and has no course.
+        Activity land = Backend.launch(intent(CourseOverviewLandscapeActivity.class).putExtra("msg", 999));
+        Backend.await(() -> dialog() != null);
+        dialog().dismiss();
+        Backend.click(land, R.id.tvDetail);
+        Activity a = Backend.launch(intent(CourseOverviewActivity.class).putExtra("msg", 999));
+        Backend.await(() -> dialog() != null);
+        Backend.click(a, R.id.tvStar);
+        Backend.click(a, R.id.tvSubmit);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

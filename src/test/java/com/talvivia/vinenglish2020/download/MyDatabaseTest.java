@@ -52,6 +52,17 @@ public class MyDatabaseTest {
     }
 
     @Test
+    public void theAppsDatabaseOpensAFileOfVersionOne() {
+        SQLiteDatabase file = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("VinEnglish"), null);
+        file.setVersion(1);
+        file.close();
+        MyDatabase database = MyDatabase.getInstance(context);
+        assertEquals(2, database.getOpenHelper().getWritableDatabase().getVersion());
+        database.close();
+        MyDatabase.clearInstance();
+    }
+
+    @Test
     public void daosStoreRowsAndReadThemBack() {
         MyDatabase database = Room.inMemoryDatabaseBuilder(context, MyDatabase.class).allowMainThreadQueries().build();
         QuizQuestion question = new QuizQuestion();

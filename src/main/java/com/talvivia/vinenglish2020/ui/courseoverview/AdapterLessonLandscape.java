@@ -43,9 +43,9 @@ public class AdapterLessonLandscape extends RecyclerView.Adapter {
     }
 
     /**
-     * The topic title is written to both tvContent and tvTitle. The image call runs only for a
-     * non-null, non-empty avatar. A recycled holder for a topic with no avatar therefore keeps the
-     * image of its previous row.
+     * The topic title is written to both tvContent and tvTitle. The image load runs only for a
+     * non-null, non-empty avatar. A topic with no avatar clears the image, so a recycled holder
+     * does not keep its previous row's.
      */
     public void bindItem(@NonNull NewCourseViewHolder viewHolder, final int position) {
         Topic c = lessons.get(position);
@@ -53,6 +53,9 @@ public class AdapterLessonLandscape extends RecyclerView.Adapter {
         viewHolder.tvTitle.setText(c.getTitle());
         if(c.getAvatar()!=null && !c.getAvatar().isEmpty()) {
             Picasso.with(context).load(c.getAvatar()).fit().centerCrop().into(viewHolder.img);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.img);
+            viewHolder.img.setImageDrawable(null);
         }
 
         // The listener keeps the position from bind time. With a null itemClickListener, taps do

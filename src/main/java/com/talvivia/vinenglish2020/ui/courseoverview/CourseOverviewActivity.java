@@ -61,6 +61,7 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
     TextView tvSubmit;
     ActionDialog loadingDialog;
     MediaPlayer player;
+    Handler musicHandler = new Handler();
     LoadingDialog progressView;
     CourseOverviewContract.CourseOverviewPresenter presenter;
 
@@ -73,7 +74,7 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
 
     @Override
     protected void initViews() {
-        // Binding must happen before any view field is used. The player loops until onPause stops
+        // Binding must happen before any view field is used. The player loops until onPause pauses
         // it.
         ButterKnife.bind(this);
         player = MediaPlayer.create(this, R.raw.hermie_hopperhead);
@@ -104,9 +105,10 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
     protected void onPause() {
         super.onPause();
         if (player != null && player.isPlaying()) {
-            player.stop();
-            player.reset();
+            player.pause();
         }
+        // A start still waiting in onViewReady's delay is dropped, so no music begins after pause.
+        musicHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -127,7 +129,7 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
         // The "music" setting counts as true when it was never stored. Playback starts one second
         // after this call.
         if (AppController.getInstance().getSettings().getBoolean("music", true)) {
-            new Handler().postDelayed(new Runnable() {
+            musicHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     player.start();
@@ -138,7 +140,11 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
 
     @OnClick({R.id.tvStar, R.id.tvNumberFeedback})
     public void onClickRate() {
-        // Reads course, which only showCourseData assigns. The course id is passed on under "msg".
+        // Reads course, which only showCourseData assigns: before that a tap does nothing. The
+        // course id is passed on under "msg".
+        if (course == null) {
+            return;
+        }
         Intent intent = new Intent(this, FeedbackActivity.class);
         intent.putExtra("msg", course.getId());
         startActivity(intent);
@@ -152,7 +158,11 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
                 break;
             case R.id.tvSubmit:
                 // A register value of 0 sends an enroll request. Any other value opens
-                // ChooseLevelActivity at the course's own position with request code 1001.
+                // ChooseLevelActivity at the course's own position with request code 1001. Before the
+                // course has loaded a tap does nothing.
+                if (course == null) {
+                    break;
+                }
                 if (course.getRegister() == 0) {
                     presenter.enroll(course.getId());
                 } else {
@@ -211,6 +221,8 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
             loadingDialog.dismiss();
         }
         presenter.detachView();
+        player.release();
+        player = null;
         super.onDestroy();
     }
 

@@ -61,6 +61,7 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
     List<Topic> displayedLessons;
 
     MediaPlayer musicPlayer;
+    Handler musicHandler = new Handler();
     AdapterLessonLandscape lessonAdapter;
     CourseOverviewContract.CourseOverviewPresenter presenter;
     ActionDialog loadingDialog;
@@ -109,12 +110,12 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
     @Override
     protected void onPause() {
         super.onPause();
-        // Only a player that is playing gets stopped and reset. One that never started is left as
-        // created.
+        // Only a player that is playing gets paused, so a later start plays on. One that never
+        // started is left as created, and a start still waiting in its delay is dropped.
         if (musicPlayer != null && musicPlayer.isPlaying()) {
-            musicPlayer.stop();
-            musicPlayer.reset();
+            musicPlayer.pause();
         }
+        musicHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -131,7 +132,7 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
         // Music plays only when the "music" setting is on (default true), one second after the
         // view is ready.
         if (AppController.getInstance().getSettings().getBoolean("music", true)) {
-            new Handler().postDelayed(new Runnable() {
+            musicHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     musicPlayer.start();
@@ -228,6 +229,8 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
         // Detaching before super.onDestroy means network callbacks that arrive later find no view
         // and do nothing.
         presenter.detachView();
+        musicPlayer.release();
+        musicPlayer = null;
         super.onDestroy();
     }
 
@@ -300,6 +303,10 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
                 startActivity(new Intent(this, SearchActivity.class));
                 break;
             case R.id.tvDetail:
+                // Before the course has loaded, or after its request failed, a tap does nothing.
+                if (courseData == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, CourseOverviewActivity.class);
                 // Opens the other overview screen with the same course id under "msg".
                 intent.putExtra("msg", courseData.getId());

@@ -25,7 +25,7 @@ public class DatabaseWriter implements ProgressListener {
     }
 
     /**
-     * Completion and error handlers do nothing, so the caller learns nothing of the outcome.
+     * The completion handler does nothing. A failed insert is reported to the view's showError.
      */
     public void saveContent(QuizQuestion question, MyDatabase database) {
         io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
@@ -46,7 +46,7 @@ public class DatabaseWriter implements ProgressListener {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showError(e.getMessage());
                     }
                 });
     }
@@ -74,12 +74,12 @@ public class DatabaseWriter implements ProgressListener {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            view.showError(e.getMessage());
                         }
                     });
         }
-        // Nothing from this method reaches the view. onSaveFinished comes only through
-        // saveLessonAsync.
+        // Only a failed insert from this method reaches the view, through showError.
+        // onSaveFinished comes only through saveLessonAsync.
         io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public void run() throws Exception {
@@ -100,7 +100,7 @@ public class DatabaseWriter implements ProgressListener {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showError(e.getMessage());
                     }
                 });
     }

@@ -57,8 +57,9 @@ public class LessonFetcher extends BaseInteractor {
 
                 @Override
                 public void onError(Throwable e) {
-                    // A failed topic is only logged. There is no retry and no view callback.
+                    // A failed topic is logged and reported to the view. There is no retry.
                     LogUtils.e(e.getMessage());
+                    LessonFetcher.this.view.showError(e.getMessage());
                 }
 
                 @Override
