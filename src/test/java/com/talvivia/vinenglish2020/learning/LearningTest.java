@@ -51,6 +51,7 @@ import com.talvivia.vinenglish2020.utils.TimeUtils;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +59,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -104,9 +107,13 @@ public class LearningTest {
         assertEquals(9, pages.getAdapter().getCount());
         click(topic.getView(), R.id.next);
         assertEquals("product", spoken(topic, 1));
+        pages.setCurrentItem(0); // back on the summary: its title is spoken
+        assertEquals("Presenting a product", spoken(topic, 0));
         pages.setCurrentItem(3);
         Backend.await(() -> playing("video.mp4"));
-        pages.setCurrentItem(4);
+        TextToSpeech word = ReflectionHelpers.getField(page(topic.getChildFragmentManager(), R.id.viewpager2, 2), "tts");
+        pages.setCurrentItem(4); // the word page is left before its speech engine is ready
+        shadowOf(word).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         Backend.await(() -> playing("sound.wav") && !playing("video.mp4"));
         TextToSpeech sentence = ReflectionHelpers.getField(page(topic.getChildFragmentManager(), R.id.viewpager2, 4), "tts");
         shadowOf(sentence).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -116,6 +123,19 @@ public class LearningTest {
         assertEquals("Finish", text(topic.getView(), R.id.next));
         endTopic(learning, 1).findViewById(R.id.quiz_prompt_finish).performClick();
         assertTrue(learning.isFinishing());
+    }
+
+    /** Job 18, the lesson closed while a sentence's clip loads: the clip goes with it. */
+    @Test
+    public void vocabularyTopicClosedWhileLoading() {
+        signIn("3");
+        ActivityController<LearningActivity> learning = Robolectric.buildActivity(LearningActivity.class, lesson("3", 101, 1)).setup();
+        ViewPager pages = topic(learning.get(), 1).getView().findViewById(R.id.viewpager2);
+        pages.setCurrentItem(3);
+        pages.setCurrentItem(4);
+        learning.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(playing("sound.wav"));
     }
 
     /** Job 19: one more line a tap, bubbles by speaker position, a line's audio, the prompt and the quiz (a tall screen). */

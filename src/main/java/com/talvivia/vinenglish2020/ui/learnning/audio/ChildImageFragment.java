@@ -149,6 +149,8 @@ public class ChildImageFragment extends BaseFragment implements NextPreviousList
   @Override
   public void onResume() {
     super. onResume();
+    // The engine built in initViews is shut down before the new one takes its place.
+    if (tts != null) tts.shutdown();
     tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
       @Override
       public void onInit(int status) {
@@ -170,6 +172,12 @@ public class ChildImageFragment extends BaseFragment implements NextPreviousList
   public void onDestroyView() {
     super.onDestroyView();
     viewUnbinder.unbind();
+  }
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    mediaPlayer.release();
+    mediaPlayer = null;
   }
   @Override
   public void onNext() {

@@ -107,11 +107,11 @@ public class ChildPronunciationFragment extends BaseFragment implements NextPrev
     public void onResume() {
         super.onResume();
         // A new engine is built on every resume because onPause shut down the previous one. The UK
-        // locale is set only if init did not fail.
+        // locale is set only if init did not fail and the page was not paused since.
         tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                if (status != TextToSpeech.ERROR) {
+                if (status != TextToSpeech.ERROR && tts != null) {
                     tts.setLanguage(Locale.UK);
                 }
             }

@@ -114,7 +114,9 @@ public class ChildSentenceFragment extends BaseFragment implements MediaPlayer.O
     @OnClick({R.id.tvWord, R.id.tvPronun})
     public void onViewClicked(View view) {
 
-        // On every path the title text is spoken when present. Only this branch also plays audio.
+        // On every path the title text is spoken when present, by a new engine; the one before it
+        // is shut down. Only this branch also plays audio.
+        if (tts != null) tts.shutdown();
         if (player != null && lesson != null) {
             if (lesson.getAudioText() != null && !lesson.getAudioText().isEmpty()) {
                 try {
@@ -221,7 +223,9 @@ public class ChildSentenceFragment extends BaseFragment implements MediaPlayer.O
     @Override
     public void onResume() {
         super.onResume();
-        // Rebuilt on every resume because onPause shut the previous engine down.
+        // Rebuilt on every resume because onPause shut the previous engine down. One a tap built
+        // before the first resume is shut down here.
+        if (tts != null) tts.shutdown();
         tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -249,6 +253,13 @@ public class ChildSentenceFragment extends BaseFragment implements MediaPlayer.O
         viewUnbinder.unbind();
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        player.release();
+        player = null;
+    }
 
     @Override
     public void onAttach(Context context) {

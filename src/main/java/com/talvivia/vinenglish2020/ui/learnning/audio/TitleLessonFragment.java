@@ -97,9 +97,10 @@ public class TitleLessonFragment extends BaseFragment implements MediaPlayer.OnP
             if (!lesson.getAudioText().isEmpty()) {
                 try {
                     // There is no reset first. This call is valid only while the player is still
-                    // idle, as it is when newly created.
+                    // idle, as it is when newly created. When a visibility hint has already set the
+                    // clip and begun preparing it, the call throws and that preparation goes on.
                     player.setDataSource(lesson.getAudioText());
-                } catch (IOException e) {
+                } catch (IOException | IllegalStateException e) {
                     e.printStackTrace();
                 }
             }
@@ -180,9 +181,18 @@ public class TitleLessonFragment extends BaseFragment implements MediaPlayer.OnP
     public void onNext() {
         // Leaving the page silences speech and returns the player to idle. The prepared listener
         // is removed so a pending preparation neither starts playback nor touches the spinner.
+        // A new engine is built for when the page shows again.
         if (tts != null) {
             tts.stop();
             tts.shutdown();
+            tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
+                @Override
+                public void onInit(int status) {
+                    if (status != TextToSpeech.ERROR) {
+                        tts.setLanguage(Locale.UK);
+                    }
+                }
+            });
         }
         if (player != null) {
             player.stop();
@@ -194,7 +204,9 @@ public class TitleLessonFragment extends BaseFragment implements MediaPlayer.OnP
     @Override
     public void onResume() {
         super.onResume();
-        // Rebuilt on every resume because onPause shut the previous engine down.
+        // Rebuilt on every resume because onPause shut the previous engine down. The one built in
+        // initData is shut down here.
+        if (tts != null) tts.shutdown();
         tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -221,6 +233,13 @@ public class TitleLessonFragment extends BaseFragment implements MediaPlayer.OnP
         viewUnbinder.unbind();
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        player.release();
+        player = null;
+    }
 
     @Override
     public void onAttach(Context context) {
