@@ -80,4 +80,8 @@ public class SimpleExoPlayer implements Player {
             mediaPlayer.pause();
         }
     }
+
+    public void release() {
+        mediaPlayer.release();
+    }
 }

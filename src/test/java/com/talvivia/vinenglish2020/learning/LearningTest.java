@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -94,6 +95,16 @@ public class LearningTest {
         Backend.await(() -> courseTime() == studied + seconds(learning));
     }
 
+    /** Job 17, a lesson opened at a later topic: the page change ends that topic's speech. */
+    @Test
+    public void lessonOpenedAtLaterTopic() {
+        signIn("4");
+        LearningActivity learning = Backend.launch(lesson("4", 102, 1));
+        TextToSpeech speech = ReflectionHelpers.getField(topic(learning, 1), "tts");
+        ((ViewPager) learning.findViewById(R.id.framelayout)).setCurrentItem(0);
+        assertTrue(shadowOf(speech).isShutdown());
+    }
+
     /** Job 18: summary, picture, word, video and sentence pages; speech, audio and video; the prompt. */
     @Test
     public void vocabularyTopic() {
@@ -141,11 +152,15 @@ public class LearningTest {
             assertEquals(i % 2 == 0 ? "BlueHolder" : "WhiteHolder", lines.findViewHolderForAdapterPosition(i).getClass().getSimpleName());
             click(topic, i < 3 ? R.id.next : R.id.frameRoot);
         }
+        MediaPlayer player = ReflectionHelpers.getField(topic(learning, 2), "mediaPlayer");
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device's
+        click(topic, R.id.frameRoot); // again while its audio prepares: the audio plays, no speech
         Topic shown = ReflectionHelpers.getField(topic(learning, 2), "lesson"); // a line: its speaker's avatar
         for (QuizQuestion line : ReflectionHelpers.<List<QuizQuestion>>getField(lines.getAdapter(), "items")) {
             assertTrue(shown.getUserInfo().stream().anyMatch(u -> u.getName().equals(line.getUser()) && u.getAvatar().equals(line.getAvt())));
         }
         Backend.await(() -> playing("sound.wav"));
+        assertNull(shadowOf(ReflectionHelpers.<TextToSpeech>getField(topic(learning, 2), "tts")).getLastSpokenText());
         endTopic(learning, 2).findViewById(R.id.quiz_prompt_quiz).performClick();
         Intent quiz = Backend.awaitNext(learning);
         assertOpens(QuizFragment.class, quiz);
@@ -198,7 +213,7 @@ public class LearningTest {
 
     /**
      * Job 21: a perfect score is stored (points) and moves the position past the lesson the overview
-     * stored; the dialog sends the time; the finished course: the reward.
+     * stored; the dialog sends the time and opens the course's overview; the finished course: the reward.
      */
     @Test
     public void quizResult() {
@@ -215,7 +230,7 @@ public class LearningTest {
         assertEquals(points + 10, points("3"));
         Backend.await(() -> body(ApiClient.getService().getLessons(202, 1, "3")).getData().getPosition() == 2);
         dialog().findViewById(R.id.message_button).performClick();
-        Backend.awaitNext(result);
+        assertEquals(202, Backend.awaitNext(result).getIntExtra("msg", 0));
         Intent reward = Backend.awaitNext(result);
         assertOpens(ArchiveReceiveActivity.class, reward);
         assertEquals(202, reward.getIntExtra("msg", 0));

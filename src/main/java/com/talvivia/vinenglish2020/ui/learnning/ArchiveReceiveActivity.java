@@ -59,6 +59,15 @@ public class ArchiveReceiveActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (applausePlayer != null) {
+            applausePlayer.release();
+            applausePlayer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btnLogin, R.id.imgLinkToAchievement,R.id.imgShare})
     public void onViewClicked(View view) {
             switch (view.getId()) {

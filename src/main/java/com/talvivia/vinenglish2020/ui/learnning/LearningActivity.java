@@ -99,6 +99,7 @@ public class LearningActivity extends BaseActivity implements StartStopListener,
 
         int currentPos = getIntent().getBundleExtra("bundle").getInt("pos",-1);
         framelayout.setCurrentItem(currentPos==-1||currentPos>=pagerAdapter.getCount()?lesson.getPosition()-1:currentPos);
+        currentPage = framelayout.getCurrentItem();
         framelayout.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -216,6 +217,10 @@ String studentId;
     protected void onDestroy() {
         presenter.detachView();
         stopTimer();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
         unregisterReceiver(timeReceiver);
     }

@@ -140,11 +140,13 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // This must run after setText above, because highlightText reads the current text from
             // the view to find the phrase.
             highlightText(whiteHolder.textView2, item.getHighlight(), selected, normal);
-            // The avatar is loaded only when getAvt is non-empty. Otherwise the recycled view
-            // keeps whatever image it had before.
+            // The avatar is loaded only when getAvt is non-empty. Otherwise the layout's placeholder
+            // is set again, so a recycled view does not keep another speaker's image.
             if (item.getAvt() != null && !item.getAvt().isEmpty()) {
 
                 com.squareup.picasso.Picasso.with(context).load(item.getAvt()).fit().centerCrop().into(whiteHolder.circleImageView2);
+            } else {
+                whiteHolder.circleImageView2.setImageResource(R.color.placeholder);
             }
             // Tapping anywhere on the row always plays the whole line.
             whiteHolder.frameLayout.setOnClickListener(new View.OnClickListener() {
@@ -165,8 +167,6 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else {
                             listener.onPlay(position, item);
                         }
-                    } else {
-                        listener.onPlay(position, item);
                     }
                 }
             });
@@ -238,6 +238,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             highlightText(blueHolder.textView2, item.getHighlight(), selected, normal);
             if (item.getAvt() != null && !item.getAvt().isEmpty()) {
                 com.squareup.picasso.Picasso.with(context).load(item.getAvt()).fit().centerCrop().into(blueHolder.circleImageView2);
+            } else {
+                blueHolder.circleImageView2.setImageResource(R.color.placeholder);
             }
             blueHolder.frameLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -254,8 +256,6 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else {
                             listener.onPlay(position, item);
                         }
-                    } else {
-                        listener.onPlay(position, item);
                     }
 
 

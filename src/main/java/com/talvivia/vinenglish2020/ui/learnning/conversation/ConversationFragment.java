@@ -255,6 +255,20 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
 
     }
 
+    @Override
+    public void onDestroyView() {
+        // The engine is built again with the view, in initData.
+        tts.shutdown();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        mediaPlayer = null;
+        super.onDestroy();
+    }
+
     /**
      * Records which line is active, then plays its audio URL through async preparation, or speaks
      * its text when there is no audio. Any exception falls back to speech.
@@ -268,12 +282,12 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
             mediaPlayer = new MediaPlayer();
         }
         try {
-            // Stop followed by reset returns a playing player to idle, so setDataSource is
-            // accepted.
+            // Reset returns the player to idle from any state (playing, paused, preparing), so
+            // setDataSource is accepted.
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.reset();
             }
+            mediaPlayer.reset();
             if (item.getAudio() != null) {
 
                 mediaPlayer.setDataSource(item.getAudio());

@@ -67,11 +67,18 @@ public class ChildQuizFragment extends BaseFragment implements MediaPlayer.OnPre
     @Override
     protected void initViews(View view) {
         ButterKnife.bind(this, view);
-        // Plays a short pop sound on every selection change in the group.
+        // Plays a short pop sound on every selection change in the group; each player is released
+        // once its sound has played.
         radGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 MediaPlayer bubblePop = MediaPlayer.create(getContext(), R.raw.bubble_pop_3);
+                bubblePop.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 bubblePop.start();
             }
         });

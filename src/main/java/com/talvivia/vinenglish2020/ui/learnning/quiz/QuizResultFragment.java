@@ -97,8 +97,8 @@ public class QuizResultFragment extends BaseActivity implements NextPreviousList
             } else {
                 mediaPlayer = MediaPlayer.create(this, R.raw.congratulations_sms);
             }
+            mediaPlayer.start();
         }
-        mediaPlayer.start();
 
     }
 
@@ -118,6 +118,15 @@ public class QuizResultFragment extends BaseActivity implements NextPreviousList
             mediaPlayer.reset();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -244,7 +253,7 @@ public class QuizResultFragment extends BaseActivity implements NextPreviousList
     }
 
     private void openCourseOverview() {
-        int course_id = PrefsManager.getInstance(getContext()).getInt("COURSE_id");
+        int course_id = PrefsManager.getInstance(getContext()).getInt("COURSE_ID");
         Intent intent = new Intent(this, CourseOverviewLandscapeActivity.class);
         // CLEAR_TOP removes the activities above an existing course overview in the task,
         // including this one if the overview is below it.
