@@ -4,6 +4,7 @@ import static com.talvivia.vinenglish2020.Backend.dialog;
 import static com.talvivia.vinenglish2020.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -160,6 +161,18 @@ public class CoursesTest {
         Backend.await(() -> allList.getAdapter().getItemCount() > 0);
         assertTrue(all.size() > 1);
         assertEquals(all.size(), allList.getAdapter().getItemCount());
+        // one cell bound in turn to each course, as on recycling: its own code badge, the bar only when started
+        RecyclerView.Adapter adapter = allList.getAdapter();
+        RecyclerView.ViewHolder cell = adapter.createViewHolder(allList, 0);
+        for (int i = 0; i < all.size(); i++) {
+            adapter.bindViewHolder(cell, i);
+            boolean started = all.get(i).getProgress() > 0;
+            TextView badge = cell.itemView.findViewById(started ? R.id.tvType2 : R.id.tvType3);
+            assertEquals(all.get(i).getCode(), badge.getText().toString());
+            assertEquals(View.VISIBLE, badge.getVisibility());
+            assertNotEquals(View.VISIBLE, cell.itemView.findViewById(started ? R.id.tvType3 : R.id.tvType2).getVisibility());
+            assertEquals(started, cell.itemView.findViewById(R.id.progress_bar_).getVisibility() == View.VISIBLE);
+        }
         tabs.getTabAt(2).select();
         RecyclerView done = a.findViewById(R.id.rcvNewCourseFinish);
         Backend.await(() -> done.getVisibility() == View.VISIBLE);
@@ -177,6 +190,25 @@ public class CoursesTest {
         assertEquals(was == 1, tick.isChecked());
         tick.performClick();
         Backend.await(() -> call(api().getCourse(id, "2")).getFavourite() == 1 - was);
+        // a tick the backend refuses as from an unknown session ends the session
+        Backend.signIn("999");
+        tick.performClick();
+        assertEquals(SplashActivity.class.getName(), Backend.awaitNext(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void myCoursesAnswersFillTheTabsTheyWereAskedFor() {
+        Backend.signIn("2");
+        int finished = call(api().getMyCourses("2", 1)).size();
+        int notYet = call(api().getMyCourses("2", 2)).size();
+        assertTrue(finished > 0);
+        Activity a = Backend.launch(intent(MyCourseActivity.class));
+        TabLayout tabs = a.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).select();
+        tabs.getTabAt(1).select();
+        RecyclerView done = a.findViewById(R.id.rcvNewCourseFinish);
+        RecyclerView rest = a.findViewById(R.id.rcvNewCourseNotYet);
+        Backend.await(() -> done.getAdapter().getItemCount() == finished && rest.getAdapter().getItemCount() == notYet);
     }
 
     @Test

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -25,6 +26,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.talvivia.vinenglish2020.Backend;
@@ -267,12 +269,19 @@ public class LearningTest {
     public void achievementsAndRanking() {
         signIn("2");
         List<String> rows = new ArrayList<>();
-        for (Achievement a : body(ApiClient.getService().getAchievements("2")).getData()) {
+        List<Achievement> achievements = body(ApiClient.getService().getAchievements("2")).getData();
+        for (Achievement a : achievements) {
             rows.add(a.getTitle() + " " + a.getContent());
         }
         AchievementActivity screen = Backend.launch(screen(AchievementActivity.class));
         RecyclerView list = screen.findViewById(R.id.rcvNewCourse);
         Backend.await(() -> rows(list).equals(rows));
+        // the first row's picture (earned) is gone when the row is bound again, as on recycling, to one not yet earned
+        assertEquals(0, achievements.get(3).getAchievement());
+        ImageView picture = list.getChildAt(0).findViewById(R.id.imageView12);
+        Backend.await(() -> picture.getDrawable() instanceof BitmapDrawable);
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 3);
+        assertFalse(picture.getDrawable() instanceof BitmapDrawable);
         rows.clear();
         int above = Integer.MAX_VALUE;
         for (User u : body(ApiClient.getService().getRanking()).getData()) {

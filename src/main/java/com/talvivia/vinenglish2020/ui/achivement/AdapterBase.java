@@ -93,12 +93,12 @@ public class AdapterBase extends RecyclerView.Adapter {
             Achievement achievement = courses.get(position);
             viewHolder.textView12.setText(achievement.getTitle());
             viewHolder.textView18.setText(achievement.getContent());
-            if (achievement.getImg() != null && !achievement.getImg().isEmpty()) {
+            if (achievement.getImg() != null && !achievement.getImg().isEmpty() && achievement.getAchievement() == 1) {
                 // The image is loaded only when the image URL is non-empty and getAchievement() is
-                // 1. Otherwise imageView12 is not set here.
-                if (achievement.getAchievement() == 1) {
-                    Picasso.with(context).load(achievement.getImg()).fit().centerCrop().into(viewHolder.imageView12);
-                }
+                // 1. Otherwise imageView12 shows the placeholder colour, as a new row does.
+                Picasso.with(context).load(achievement.getImg()).fit().centerCrop().into(viewHolder.imageView12);
+            } else {
+                Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(viewHolder.imageView12);
             }
         } else {
             // RankItem
@@ -108,6 +108,8 @@ public class AdapterBase extends RecyclerView.Adapter {
             viewHolder.textView18.setText(rank.getPoint() + " điểm");
             if (rank.getAvatar() != null && !rank.getAvatar().isEmpty()) {
                 Picasso.with(context).load(rank.getAvatar()).fit().centerCrop().into(viewHolder.imageView12);
+            } else {
+                Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(viewHolder.imageView12);
             }
             viewHolder.fram.setVisibility(View.VISIBLE);
             // Ranks are 1-based: position 0 shows "1" with a filled dot and the top marker, and

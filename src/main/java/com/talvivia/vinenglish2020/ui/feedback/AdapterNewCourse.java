@@ -45,7 +45,8 @@ public class AdapterNewCourse extends RecyclerView.Adapter {
 
     /**
      * Binds one review into a holder that may be recycled. Every text field and the rating are set
-     * on each bind. A null or empty avatar leaves the image view as it was.
+     * on each bind. A null or empty avatar cancels any load into the image view and shows the
+     * placeholder colour, as a new row does.
      */
     public void bindItem(@NonNull NewCourseViewHolder holder, final int position) {
         Review course = courses.get(position);
@@ -60,6 +61,8 @@ public class AdapterNewCourse extends RecyclerView.Adapter {
                     .fit()
                     .centerCrop()
                     .into(holder.img);
+        } else {
+            Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(holder.img);
         }
         // The click handler captures the position at bind time. With a null listener, taps do
         // nothing.

@@ -53,13 +53,15 @@ public class AdapterCategoriesCourse extends RecyclerView.Adapter<AdapterCategor
 
         newCourseViewHolder.tvContent.setText(course.getDescription());
         newCourseViewHolder.tvTitle.setText(course.getName());
-        // A null or empty avatar skips loading and leaves img as it is.
+        // A null or empty avatar skips loading and shows the placeholder colour, as a new row does.
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
             Picasso.with(context)
                     .load(course.getAvatar())
                     .fit()
                     .centerCrop()
                     .into(newCourseViewHolder.img);
+        } else {
+            Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(newCourseViewHolder.img);
         }
 
         // The listener is optional, so taps do nothing when it is null. The position reported is

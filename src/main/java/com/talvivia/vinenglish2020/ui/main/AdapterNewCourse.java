@@ -51,13 +51,15 @@ public class AdapterNewCourse extends RecyclerView.Adapter<AdapterNewCourse.NewC
 
         newCourseViewHolder.tvContent.setText(course.getDescription());
         newCourseViewHolder.tvTitle.setText(course.getName());
-        // A null or empty avatar skips loading and leaves img unchanged.
+        // A null or empty avatar skips loading and shows the placeholder colour, as a new row does.
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
             Picasso.with(context)
                     .load(course.getAvatar())
                     .fit()
                     .centerCrop()
                     .into(newCourseViewHolder.img);
+        } else {
+            Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(newCourseViewHolder.img);
         }
 
         // The listener may be null, in which case taps do nothing. The position reported is the

@@ -84,6 +84,8 @@ public class AdapterMyCourse extends RecyclerView.Adapter<AdapterMyCourse.NewCou
         holder.tvTitle3.setText(course.getDescription());
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
             Picasso.with(context).load(course.getAvatar()).fit().centerCrop().into(holder.img);
+        } else {
+            Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(holder.img);
         }
         // The old listener is removed first. Otherwise setChecked on a recycled holder would fire
         // the previous binding's listener, which would write favourite and report a change for
@@ -113,18 +115,22 @@ public class AdapterMyCourse extends RecyclerView.Adapter<AdapterMyCourse.NewCou
             }
         });
 
-        // Progress above zero puts the code and rank badge on tvType2. Zero or negative progress
-        // puts them on tvType3.
+        // Progress above zero puts the code and rank badge on tvType2, with the progress bar. Zero
+        // or negative progress puts them on tvType3. Each branch hides what the other shows, as the
+        // holder may come from a row of the other kind.
         if (course.getProgress() > 0) {
             holder.progressBar.setProgress(course.getProgress());
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.tvType2.setText(course.getCode());
             holder.tvType2.setBackground(context.getDrawable(course.getRank()));
-            holder.tvType2.setVisibility(View.INVISIBLE);
+            holder.tvType2.setVisibility(View.VISIBLE);
+            holder.tvType3.setVisibility(View.GONE);
         } else {
-            holder.tvType3.setVisibility(View.INVISIBLE);
+            holder.tvType3.setVisibility(View.VISIBLE);
             holder.tvType3.setText(course.getCode());
             holder.tvType3.setBackground(context.getDrawable(course.getRank()));
+            holder.tvType2.setVisibility(View.GONE);
+            holder.progressBar.setVisibility(View.GONE);
         }
 
 

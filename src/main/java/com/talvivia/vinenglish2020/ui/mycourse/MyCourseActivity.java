@@ -205,10 +205,10 @@ public class MyCourseActivity extends BaseActivity
   }
 
   @Override
-  public void showCourses(List<Course> courses) {
-    // Results go to whichever list currentTab names when they arrive. If the tab changes while a
-    // request is pending, the earlier request's data fills the newly selected list.
-    switch (currentTab) {
+  public void showCourses(int status, List<Course> courses) {
+    // Results go to the list of the status they were requested for, even if the tab changed while
+    // the request was pending.
+    switch (status) {
       case 0:
         allCourses.clear();
         allCourses.addAll(courses);

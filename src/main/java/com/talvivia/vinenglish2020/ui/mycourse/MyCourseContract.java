@@ -13,11 +13,11 @@ import java.util.List;
 public interface MyCourseContract {
 
   interface CourseListView extends BaseView2 {
-    void showCourses(List<Course> courses);
+    void showCourses(int status, List<Course> courses);
   }
 
   interface MyCourseView extends BaseView {
-    void showCourses(List<Course> courses);
+    void showCourses(int status, List<Course> courses);
   }
 
   interface CourseInteractor {

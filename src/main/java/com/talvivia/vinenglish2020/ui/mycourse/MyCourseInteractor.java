@@ -38,11 +38,13 @@ public class MyCourseInteractor extends BaseInteractor implements MyCourseContra
       getApi().updateFavouriteCourse(user.getUserId(), courseId, progress).enqueue(new ApiCallback<ApiResponse>() {
         @Override
         public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-          // A successful response with a body sends nothing back to the presenter. Only an HTTP
-          // error or an empty body produces a message.
+          // A successful response with body code 200 sends nothing back to the presenter. A body
+          // code 401 ends the session, any other code shows the body's message, and an HTTP error
+          // or an empty body shows the HTTP message.
           if(response.isSuccessful() && response.body() != null) {
                 ApiResponse apiResponse = response.body();
-                apiResponse.getCode();
+                if (apiResponse.getCode() == 401) presenter.onUnauthorized();
+                else if (apiResponse.getCode() != 200) presenter.showMessage(apiResponse.getMessage());
           }
           else presenter.showMessage(response.message());
         }
@@ -72,7 +74,7 @@ public class MyCourseInteractor extends BaseInteractor implements MyCourseContra
           // shown as a message.
           if(response.isSuccessful() && response.body() != null) {
             if (response.body().getCode() == 200 && response.body().getData() != null) {
-              presenter.showCourses(response.body().getData());
+              presenter.showCourses(status, response.body().getData());
             } else if (response.body().getCode() == 401) {
               presenter.onUnauthorized();
             } else {

@@ -28,10 +28,10 @@ public class MyCoursePresenterImpl extends BasePresenter2<MyCourseContract.MyCou
   }
 
   @Override
-  public void showCourses(List<Course> courses) {
+  public void showCourses(int status, List<Course> courses) {
     if (isViewAttached()) {
       view.hideLoading();
-      view.showCourses(courses);
+      view.showCourses(status, courses);
     }
   }
 

@@ -50,10 +50,12 @@ public class AdapterNewCourse extends RecyclerView.Adapter<AdapterNewCourse.NewC
         Course course = courses.get(position);
         holder.tvContent.setText(course.getDescription());
         holder.tvTitle.setText(course.getName());
-        // A null or empty avatar skips the image load, so a recycled holder keeps the image it
-        // showed before.
+        // A null or empty avatar skips the image load and shows the placeholder colour, so a
+        // recycled holder does not keep the image it showed before.
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
             Picasso.with(context).load(course.getAvatar()).fit().centerCrop().into(holder.img);
+        } else {
+            Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(holder.img);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

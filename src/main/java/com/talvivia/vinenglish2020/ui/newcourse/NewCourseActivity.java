@@ -106,12 +106,12 @@ public class NewCourseActivity extends BaseActivity implements ProgressListener,
 
     @Override
     public void hideLoading() {
-        loadingDialog.showLoading();
+        loadingDialog.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        loadingDialog.hideLoading();
+        loadingDialog.showLoading();
     }
 
     @Override

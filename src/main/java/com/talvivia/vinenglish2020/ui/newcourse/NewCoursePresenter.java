@@ -28,7 +28,7 @@ public class NewCoursePresenter extends BasePresenter2<NewCourseContract.View2> 
     @Override
     public void showError(String message) {
         if (isViewAttached()) {
-            view.showLoading();
+            view.hideLoading();
             view.showError(message);
         }
     }
@@ -36,14 +36,14 @@ public class NewCoursePresenter extends BasePresenter2<NewCourseContract.View2> 
     @Override
     public void showMessage(String message) {
         if (isViewAttached()) {
-            view.showLoading();
+            view.hideLoading();
             view.showMessage(message);
         }
     }
     @Override
     public void onUnauthorized() {
         if (isViewAttached()) {
-            view.showLoading();
+            view.hideLoading();
             view.onUnauthorized();
         }
     }
@@ -51,7 +51,7 @@ public class NewCoursePresenter extends BasePresenter2<NewCourseContract.View2> 
     @Override
     public void loadCourses() {
         if (isViewAttached()){
-            view.hideLoading();
+            view.showLoading();
             courseLoader.loadCourses();
 
         }
@@ -60,7 +60,7 @@ public class NewCoursePresenter extends BasePresenter2<NewCourseContract.View2> 
     @Override
     public void showCourses(List<Course> courses) {
         if (isViewAttached()){
-            view.showLoading();
+            view.hideLoading();
             // A null list is dropped after the loading call, and the grid keeps its current
             // content.
             if (courses!=null){

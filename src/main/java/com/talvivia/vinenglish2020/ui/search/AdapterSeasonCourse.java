@@ -63,9 +63,12 @@ public class AdapterSeasonCourse extends RecyclerView.Adapter {
         holder.tvContent.setText(course.getDescription());
         holder.tvTitle.setText(course.getName());
 
-        // A null or empty avatar skips the image load and leaves the image view as it is.
+        // A null or empty avatar skips the image load and shows the placeholder colour, as a new
+        // row does.
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
             Picasso.with(context).load(course.getAvatar()).fit().centerCrop().into(holder.img);
+        } else {
+            Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(holder.img);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

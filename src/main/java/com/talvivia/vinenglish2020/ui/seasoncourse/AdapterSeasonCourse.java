@@ -51,9 +51,12 @@ public class AdapterSeasonCourse extends RecyclerView.Adapter {
         vh.tvContent.setText(course.getDescription());
         vh.tvTitle.setText(course.getName());
 
-        // A null or empty avatar skips the image load entirely.
+        // A null or empty avatar skips the image load and shows the placeholder colour, as a new
+        // row does.
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
             Picasso.with(context).load(course.getAvatar()).fit().centerCrop().into(vh.img);
+        } else {
+            Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(vh.img);
         }
 
         vh.itemView.setOnClickListener(new View.OnClickListener() {

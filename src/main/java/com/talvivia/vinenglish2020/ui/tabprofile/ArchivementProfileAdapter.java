@@ -64,13 +64,15 @@ public class ArchivementProfileAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(@NonNull ViewHolder holder, int index) {
-        // Null or empty entries are skipped and nothing is loaded into the holder.
+        // Null or empty entries load nothing and show the placeholder colour, as a new item does.
         if (items.get(index) != null && !items.get(index).isEmpty()) {
             Picasso.with(context)
                     .load(items.get(index))
                     .fit()
                     .centerInside()
                     .into(holder.circleImageView);
+        } else {
+            Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(holder.circleImageView);
         }
 
     }

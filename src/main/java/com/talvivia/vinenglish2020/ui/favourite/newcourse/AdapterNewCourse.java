@@ -87,8 +87,8 @@ public class AdapterNewCourse extends RecyclerView.Adapter {
         final Course course = courses.get(position);
         holder.tvTitle3.setText(course.getDescription());
         holder.tvTitle.setText(course.getName());
-        // With a null or empty avatar the image view is left untouched, so a recycled row keeps
-        // whatever image it showed before.
+        // With a null or empty avatar the image view shows the placeholder colour, so a recycled
+        // row does not keep whatever image it showed before.
         if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
             if (position == 0) {
                 Glide.with(context).asGif()
@@ -101,6 +101,8 @@ public class AdapterNewCourse extends RecyclerView.Adapter {
                         .centerCrop()
                         .into(holder.img);
             }
+        } else {
+            Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(holder.img);
         }
 
         // format_fav is filled with a value and a unit label, then parsed as HTML so markup in the

@@ -43,9 +43,11 @@ public class CourseRepositoryImpl extends BaseInteractor implements FavouriteCon
         getApi().updateFavouriteCourse(user.getUserId(), courseId, status).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                // A successful response with a body produces no callback to the view.
+                // A successful response with body code 200 produces no callback to the view; 401
+                // ends the session and any other code shows the body's message.
                 if (response.isSuccessful() && response.body() != null) {
-                    response.body().getCode();
+                    if (response.body().getCode() == 401) listView.onUnauthorized();
+                    else if (response.body().getCode() != 200) listView.showError(response.body().getMessage());
                 } else {
                     // An unsuccessful or empty response is reported with a message taken from the
                     // response.
