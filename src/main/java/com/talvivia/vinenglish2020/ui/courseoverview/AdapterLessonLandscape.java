@@ -44,8 +44,8 @@ public class AdapterLessonLandscape extends RecyclerView.Adapter {
 
     /**
      * The topic title is written to both tvContent and tvTitle. The image load runs only for a
-     * non-null, non-empty avatar. A topic with no avatar clears the image, so a recycled holder
-     * does not keep its previous row's.
+     * non-null, non-empty avatar. A topic with no avatar shows the placeholder colour, as a new row
+     * does, so a recycled holder does not keep its previous row's image.
      */
     public void bindItem(@NonNull NewCourseViewHolder viewHolder, final int position) {
         Topic c = lessons.get(position);
@@ -54,8 +54,7 @@ public class AdapterLessonLandscape extends RecyclerView.Adapter {
         if(c.getAvatar()!=null && !c.getAvatar().isEmpty()) {
             Picasso.with(context).load(c.getAvatar()).fit().centerCrop().into(viewHolder.img);
         } else {
-            Picasso.with(context).cancelRequest(viewHolder.img);
-            viewHolder.img.setImageDrawable(null);
+            Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(viewHolder.img);
         }
 
         // The listener keeps the position from bind time. With a null itemClickListener, taps do
