@@ -107,8 +107,6 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
         if (player != null && player.isPlaying()) {
             player.pause();
         }
-        // A start still waiting in onViewReady's delay is dropped, so no music begins after pause.
-        musicHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -221,6 +219,8 @@ public class CourseOverviewActivity extends BaseActivity implements ProgressList
             loadingDialog.dismiss();
         }
         presenter.detachView();
+        // A start still waiting in onViewReady's delay is dropped with the player.
+        musicHandler.removeCallbacksAndMessages(null);
         player.release();
         player = null;
         super.onDestroy();

@@ -111,11 +111,10 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
     protected void onPause() {
         super.onPause();
         // Only a player that is playing gets paused, so a later start plays on. One that never
-        // started is left as created, and a start still waiting in its delay is dropped.
+        // started is left as created.
         if (musicPlayer != null && musicPlayer.isPlaying()) {
             musicPlayer.pause();
         }
-        musicHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -229,6 +228,8 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
         // Detaching before super.onDestroy means network callbacks that arrive later find no view
         // and do nothing.
         presenter.detachView();
+        // A start still waiting in onViewReady's delay is dropped with the player.
+        musicHandler.removeCallbacksAndMessages(null);
         musicPlayer.release();
         musicPlayer = null;
         super.onDestroy();
