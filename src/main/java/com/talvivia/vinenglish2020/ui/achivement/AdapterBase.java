@@ -93,12 +93,13 @@ public class AdapterBase extends RecyclerView.Adapter {
             Achievement achievement = courses.get(position);
             viewHolder.textView12.setText(achievement.getTitle());
             viewHolder.textView18.setText(achievement.getContent());
-            if (achievement.getImg() != null && !achievement.getImg().isEmpty() && achievement.getAchievement() == 1) {
+            Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(viewHolder.imageView12);
+            if (achievement.getImg() != null && !achievement.getImg().isEmpty()) {
                 // The image is loaded only when the image URL is non-empty and getAchievement() is
-                // 1. Otherwise imageView12 shows the placeholder colour, as a new row does.
-                Picasso.with(context).load(achievement.getImg()).fit().centerCrop().into(viewHolder.imageView12);
-            } else {
-                Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(viewHolder.imageView12);
+                // 1. Otherwise imageView12 keeps the placeholder colour set above, as a new row does.
+                if (achievement.getAchievement() == 1) {
+                    Picasso.with(context).load(achievement.getImg()).fit().centerCrop().into(viewHolder.imageView12);
+                }
             }
         } else {
             // RankItem
