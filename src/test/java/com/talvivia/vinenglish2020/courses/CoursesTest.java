@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import retrofit2.Call;
 
-/** Jobs 7-16: browsing courses, favourites, my courses, registering, the overviews and choosing a lesson. */
+/** Browsing courses, favourites, my courses, registering, the overviews and choosing a lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
     private Context app;

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: the course download screen, started with its intent, against the backend stand-in. */
+/** The course download screen, started with its intent, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDataActivityTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};

@@ -72,7 +72,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import retrofit2.Call;
 
-/** Jobs 17-24: from Choose level's intent the lesson player, topics, quiz and result; reward, achievements. */
+/** From Choose level's intent the lesson player, topics, quiz and result; reward, achievements. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningTest {
 
@@ -81,7 +81,7 @@ public class LearningTest {
         media();
     }
 
-    /** Job 17: one topic a page by its type, the clock, lesson progress and study time on the backend. */
+    /** One topic a page by its type, the clock, lesson progress and study time on the backend. */
     @Test
     public void lessonPlayer() {
         signIn("4");
@@ -100,7 +100,7 @@ public class LearningTest {
         Backend.await(() -> courseTime() == studied + seconds(learning));
     }
 
-    /** Job 17, a lesson opened at a later topic: the page change ends that topic's speech. */
+    /** A lesson opened at a later topic: the page change ends that topic's speech. */
     @Test
     public void lessonOpenedAtLaterTopic() {
         signIn("4");
@@ -110,7 +110,7 @@ public class LearningTest {
         assertTrue(shadowOf(speech).isShutdown());
     }
 
-    /** Job 18: summary, picture, word, video and sentence pages; speech, audio and video; the prompt. */
+    /** Summary, picture, word, video and sentence pages; speech, audio and video; the prompt. */
     @Test
     public void vocabularyTopic() {
         signIn("3");
@@ -138,7 +138,7 @@ public class LearningTest {
         assertTrue(learning.isFinishing());
     }
 
-    /** Job 18, the lesson closed while a sentence's clip loads: the clip goes with it. */
+    /** The lesson closed while a sentence's clip loads: the clip goes with it. */
     @Test
     public void vocabularyTopicClosedWhileLoading() {
         signIn("3");
@@ -151,7 +151,7 @@ public class LearningTest {
         assertFalse(playing("sound.wav"));
     }
 
-    /** Job 19: one more line a tap, bubbles by speaker position, a line's audio, the prompt and the quiz (a tall screen). */
+    /** One more line a tap, bubbles by speaker position, a line's audio, the prompt and the quiz (a tall screen). */
     @Test
     @Config(qualifiers = "h1024dp")
     public void conversationTopic() {
@@ -189,7 +189,7 @@ public class LearningTest {
         assertEquals(2, ((Topic) quiz.getBundleExtra("bundle").getParcelable("msg")).getTopicId());
     }
 
-    /** Job 20: questions from the backend, graded when left; review marks; start over asks the quiz again. */
+    /** Questions from the backend, graded when left; review marks; start over asks the quiz again. */
     @Test
     public void quiz() {
         signIn("4");
@@ -218,7 +218,7 @@ public class LearningTest {
         assertEquals(points, points("4"));
     }
 
-    /** Job 20, a topic without a quiz (404): the screen says so; it was the course's last topic: the reward. */
+    /** A topic without a quiz (404): the screen says so; it was the course's last topic: the reward. */
     @Test
     public void topicWithoutQuiz() {
         signIn("4");
@@ -234,7 +234,7 @@ public class LearningTest {
     }
 
     /**
-     * Job 21: a perfect score is stored (points) and moves the position past the lesson the overview
+     * A perfect score is stored (points) and moves the position past the lesson the overview
      * stored; the dialog sends the time and opens the course's overview; the finished course: the reward.
      */
     @Test
@@ -258,7 +258,7 @@ public class LearningTest {
         assertEquals(202, reward.getIntExtra("msg", 0));
     }
 
-    /** Job 22: a first topic's quiz passed again (the time dialog), back to the lesson: the first lesson screen. */
+    /** A first topic's quiz passed again (the time dialog), back to the lesson: the first lesson screen. */
     @Test
     public void firstLessonFinished() {
         signIn("1");
@@ -282,7 +282,7 @@ public class LearningTest {
         assertTrue(learning.isFinishing());
     }
 
-    /** Job 23: applause; share, achievements, and a review of the course (the intent LearningActivity sends). */
+    /** Applause; share, achievements, and a review of the course (the intent LearningActivity sends). */
     @Test
     public void courseReward() {
         signIn("2");
@@ -298,7 +298,7 @@ public class LearningTest {
         assertEquals(201, review.getIntExtra("msg", 0));
     }
 
-    /** Job 24: the user's achievements, then the ranking by points, as the backend answers (a tall screen). */
+    /** The user's achievements, then the ranking by points, as the backend answers (a tall screen). */
     @Test
     @Config(qualifiers = "h1024dp")
     public void achievementsAndRanking() {

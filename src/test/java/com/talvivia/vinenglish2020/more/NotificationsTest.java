@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Jobs 29, 30 and 34: the announcements, a push message and the reminder. */
+/** The announcements, a push message and the reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -56,7 +56,7 @@ public class NotificationsTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvTitle);
     }
 
-    /** Job 29: the drawer's intent lists the announcements, unread ones with a dot; pulling down reloads. */
+    /** The drawer's intent lists the announcements, unread ones with a dot; pulling down reloads. */
     @Test
     public void listsAnnouncements() throws Exception {
         Backend.signIn("1");
@@ -84,7 +84,7 @@ public class NotificationsTest {
         assertFalse(swipe.isRefreshing());
     }
 
-    /** Job 30: a push's data posts a notification whose tap opens Home on the notifications; a new token is kept. */
+    /** A push's data posts a notification whose tap opens Home on the notifications; a new token is kept. */
     @Test
     public void pushMessageOpensNotifications() {
         Backend.signIn("2");
@@ -104,7 +104,7 @@ public class NotificationsTest {
         assertEquals("tok-123", AppController.getInstance().getSettings().getString("tokenFCM"));
     }
 
-    /** Job 34: scheduleReminder sets an alarm at the time; the alarm's service posts the alarm notification. */
+    /** The reminder: scheduleReminder sets an alarm at the time; the alarm's service posts the alarm notification. */
     @Test
     public void reminderAlarmPostsNotification() {
         Calendar at = Calendar.getInstance();

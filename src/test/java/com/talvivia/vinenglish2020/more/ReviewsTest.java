@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 27 and 28: a course's reviews, and writing one. */
+/** A course's reviews, and writing one. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -43,7 +43,7 @@ public class ReviewsTest {
         return ApiClient.getService().getFeedbacks(courseId).execute().body().getData();
     }
 
-    /** Job 27: CourseOverviewActivity's intent lists the course's reviews; "write" opens the form for it. */
+    /** CourseOverviewActivity's intent lists the course's reviews; "write" opens the form for it. */
     @Test
     public void listsReviewsAndOpensTheForm() throws Exception {
         Backend.signIn("2");
@@ -63,7 +63,7 @@ public class ReviewsTest {
         assertEquals(201, next.getIntExtra("msg", 0));
     }
 
-    /** Job 28: the rating and text are stored on the backend, a toast thanks, and Home opens. */
+    /** The rating and text are stored on the backend, a toast thanks, and Home opens. */
     @Test
     public void writesAReview() throws Exception {
         Backend.signIn("3");

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 31-33: support, privacy and terms, settings. */
+/** Support, privacy and terms, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportSettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -52,7 +52,7 @@ public class SupportSettingsTest {
         return screen;
     }
 
-    /** Job 31: a short text is refused by the screen; one of 10 characters or more is sent and a dialog says so. */
+    /** A short text is refused by the screen; one of 10 characters or more is sent and a dialog says so. */
     @Test
     public void sendsSupportMessage() {
         support(context, "3", "  ngắn  ");
@@ -77,7 +77,7 @@ public class SupportSettingsTest {
         assertEquals("Lỗi hệ thống!", said(R.id.message_title));
     }
 
-    /** Job 32: the drawer's intent shows the privacy and terms texts from the backend. */
+    /** The drawer's intent shows the privacy and terms texts from the backend. */
     @Test
     public void showsPrivacyAndTerms() throws Exception {
         PolicyResponse policy = ApiClient.getService().getPrivacy().execute().body();
@@ -88,7 +88,7 @@ public class SupportSettingsTest {
         assertEquals(policy.getTerm().getContent(), term.getText().toString());
     }
 
-    /** Job 33: SettingActivity's rows: profile, privacy (ScrollingActivity with the texts), logout, rows in development. */
+    /** SettingActivity's rows: profile, privacy (ScrollingActivity with the texts), logout, rows in development. */
     @Test
     public void settingsRows() throws Exception {
         Backend.signIn("1");

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 25 and 26: the profile and editing it. */
+/** The profile and editing it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -89,7 +89,7 @@ public class ProfileTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Job 25: name, points and achievements from the backend, the music switch, the rows, refresh and logout. */
+    /** Name, points and achievements from the backend, the music switch, the rows, refresh and logout. */
     @Test
     public void profileShowsUserAndOpensRows() throws Exception {
         Backend.signIn("2");
@@ -152,7 +152,7 @@ public class ProfileTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 26: the edit screen saves a new name and uploads the picked, cropped avatar; the profile shows both. */
+    /** The edit screen saves a new name and uploads the picked, cropped avatar; the profile shows both. */
     @Test
     public void editProfileSavesNameAndUploadsCroppedAvatar() throws Exception {
         Backend.signIn("3");

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 2's foundation: ApiResponse codes through an interactor to its presenter. */
+/** ApiResponse codes through an interactor to its presenter. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationTest {
 
