@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** ApiResponse codes through an interactor to its presenter. */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationTest {
+public class ResponseCodesTest {
 
     @Before
     public void setUp() {
