@@ -67,13 +67,13 @@ public class BackendServer {
 
     /** A parsed request: its parameters (query, form or multipart text parts), path id and file. */
     static class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         int pathId = -1;
         byte[] file;
         String fileName;
 
         String s(String name) {
-            String v = p.get(name);
+            String v = params.get(name);
             return v == null ? "" : v.trim();
         }
 
@@ -104,11 +104,11 @@ public class BackendServer {
                 return;
             }
             Req req = new Req();
-            parseForm(ex.getRequestURI().getRawQuery(), req.p);
+            parseForm(ex.getRequestURI().getRawQuery(), req.params);
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                parseForm(new String(body, StandardCharsets.UTF_8), req.p);
+                parseForm(new String(body, StandardCharsets.UTF_8), req.params);
             } else if (type != null && type.startsWith("multipart/form-data")) {
                 parseMultipart(body, type, req);
             }
@@ -199,7 +199,7 @@ public class BackendServer {
                 req.file = content;
                 req.fileName = file.group(1);
             } else if (name.find()) {
-                req.p.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                req.params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
             }
             pos = next;
         }

@@ -32,11 +32,11 @@ class Store {
     private static final int NOTIFICATIONS_PAGE = 10;
 
     private final Gson gson = new Gson();
-    private final JsonObject d;
+    private final JsonObject data;
     private final Map<String, byte[]> uploads = new HashMap<>();
 
     Store(byte[] json) {
-        d = new JsonParser().parse(new String(json, StandardCharsets.UTF_8)).getAsJsonObject();
+        data = new JsonParser().parse(new String(json, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     synchronized byte[] upload(String name) {
@@ -216,9 +216,9 @@ class Store {
         if (u == null) return unknownUser();
         if (c == null) return unknownCourse();
         JsonObject out = courseOut(c, u);
-        JsonArray page1 = new JsonArray();
-        for (JsonObject t : page(lessons(c), page, size)) page1.add(topicOut(t, true));
-        out.add("lesson", page1);
+        JsonArray pageLessons = new JsonArray();
+        for (JsonObject t : page(lessons(c), page, size)) pageLessons.add(topicOut(t, true));
+        out.add("lesson", pageLessons);
         out.addProperty("position", position(u, c));
         return ok(out);
     }
@@ -298,7 +298,7 @@ class Store {
         n.addProperty("course_id", num(t, "course_id"));
         n.addProperty("time", studySeconds(u, t));
         n.addProperty("date", today());
-        int points = q.getAsJsonArray("questions").size() * num(d, "points_per_question");
+        int points = q.getAsJsonArray("questions").size() * num(data, "points_per_question");
         u.addProperty("point", num(u, "point") + points);
         out.addProperty("message", "+" + points + " điểm");
         out.addProperty("finish", false);
@@ -400,7 +400,7 @@ class Store {
         JsonObject out = errorId(200, "OK");
         for (String k : new String[]{"privacy", "term"}) {
             JsonObject p = new JsonObject();
-            p.add("content", d.getAsJsonObject("policy").get(k));
+            p.add("content", data.getAsJsonObject("policy").get(k));
             out.add(k, p);
         }
         return out;
@@ -562,8 +562,8 @@ class Store {
     }
 
     private JsonArray arr(String name) {
-        if (!d.has(name)) d.add(name, new JsonArray());
-        return d.getAsJsonArray(name);
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
     }
 
     private List<JsonObject> list(String name) {
