@@ -53,7 +53,7 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
     @BindView(R.id.tvDetail)
     TextView tvDetail;
     @BindView(R.id.textView31)
-    TextView textView31;
+    TextView tvUnitCount;
 
     CourseDetail courseData;
     List<Topic> newCourses;
@@ -164,7 +164,7 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
             rcvNewCourse.setAdapter(lessonAdapter);
             // The count is the size of the visible tab. For example, 3 type-5 lessons shows "3
             // units".
-            textView31.setText(displayedLessons.size() + " units");
+            tvUnitCount.setText(displayedLessons.size() + " units");
 
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -176,7 +176,7 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
                     } else {
                         displayedLessons.addAll(otherCourses);
                     }
-                    textView31.setText(displayedLessons.size() + " units");
+                    tvUnitCount.setText(displayedLessons.size() + " units");
                     lessonAdapter.notifyDataSetChanged();
                 }
 

@@ -73,7 +73,7 @@ public class CourseOverviewLandscapeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.textView31 = Utils.findRequiredViewAsType(source, R.id.textView31, "field 'textView31'", TextView.class);
+    target.tvUnitCount = Utils.findRequiredViewAsType(source, R.id.textView31, "field 'tvUnitCount'", TextView.class);
   }
 
   @Override
@@ -89,7 +89,7 @@ public class CourseOverviewLandscapeActivity_ViewBinding implements Unbinder {
     target.tabLayout = null;
     target.rcvNewCourse = null;
     target.tvDetail = null;
-    target.textView31 = null;
+    target.tvUnitCount = null;
 
     // Listeners are removed from the held views so they stop referencing the activity.
     viewBackToolbar.setOnClickListener(null);
