@@ -25,17 +25,17 @@ public interface CourseOverviewContract {
    * The presenter is also a CourseOverviewView, so the interactor reports results straight to it.
    */
   interface CourseOverviewPresenter extends BasePresenter, CourseOverviewView {
-    void loadCourse(int coursId);
+    void loadCourse(int courseId);
 
-    void enroll(int coursId);
+    void enroll(int courseId);
   }
 
   /**
    * Methods return nothing. Outcomes come back through CourseOverviewView.
    */
   interface CourseOverviewInteractor {
-    void fetchCourse(int coursId);
+    void fetchCourse(int courseId);
 
-    void enrollCourse(int coursId);
+    void enrollCourse(int courseId);
   }
 }
