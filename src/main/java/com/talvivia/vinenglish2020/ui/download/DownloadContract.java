@@ -12,7 +12,7 @@ import com.talvivia.vinenglish2020.ui.base.BaseView2;
  */
 public interface DownloadContract {
     interface DownloadView extends BaseView {
-        void setLesson(Topic courseStructure);
+        void setLesson(Topic topic);
         void onSaveFinished();
     }
 
@@ -21,7 +21,7 @@ public interface DownloadContract {
      * onSaveFinished follows the course save.
      */
     interface LessonView extends BaseView2 {
-        void setLesson(Topic courseStructure);
+        void setLesson(Topic topic);
 
         void onSaveFinished();
     }

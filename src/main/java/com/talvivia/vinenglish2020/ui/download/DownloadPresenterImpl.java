@@ -46,9 +46,9 @@ public class DownloadPresenterImpl extends BasePresenter2<DownloadContract.Downl
     }
 
     @Override
-    public void setLesson(Topic lessson) {
+    public void setLesson(Topic topic) {
         // Every fetched topic is saved at once, together with its questions.
-        interactor.saveContent(lessson, database);
+        interactor.saveContent(topic, database);
     }
 
     @Override
