@@ -3,6 +3,7 @@ package com.talvivia.vinenglish2020.database.dao;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.talvivia.vinenglish2020.model.QuizQuestion;
@@ -10,9 +11,9 @@ import com.talvivia.vinenglish2020.model.QuizQuestion;
 @Dao
 public interface ContentDao {
     /**
-     * 1 is REPLACE, so a row with the same key is overwritten rather than rejected.
+     * REPLACE: a row with the same key is overwritten rather than rejected.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(QuizQuestion quizQuestion);
 
     /**

@@ -3,6 +3,7 @@ package com.talvivia.vinenglish2020.database.dao;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.talvivia.vinenglish2020.model.CourseDetail;
@@ -10,9 +11,9 @@ import com.talvivia.vinenglish2020.model.CourseDetail;
 @Dao
 public interface CourseStructureDao {
     /**
-     * 1 is REPLACE, so inserting a course with an existing id overwrites the stored row.
+     * REPLACE: inserting a course with an existing id overwrites the stored row.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(CourseDetail course);
 
     /**
