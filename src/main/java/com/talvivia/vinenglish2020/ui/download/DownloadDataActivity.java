@@ -25,8 +25,6 @@ import butterknife.OnClick;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 import com.tonyodev.fetch2core.DownloadBlock;
-import com.tonyodev.fetch2core.Func;
-import com.tonyodev.fetch2core.Func2;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Error;
 import com.tonyodev.fetch2.Fetch;
@@ -222,9 +220,9 @@ public class DownloadDataActivity extends BaseActivity implements FetchListener,
                         if (permissionGranted) {
                             // These callbacks only log the enqueue result. Progress and completion
                             // reach the FetchListener callbacks while this activity is registered in onResume.
-                            fetch.enqueue(downloadRequest, (Func<Request>) download -> {
+                            fetch.enqueue(downloadRequest, download -> {
                                         com.blankj.utilcode.util.LogUtils.e("enqueue download sucess");
-                                    }, (Func<Error>) error -> {
+                                    }, error -> {
                                         com.blankj.utilcode.util.LogUtils.e("error download sucess" + error.name());
                                     }
                             );
@@ -272,7 +270,7 @@ public class DownloadDataActivity extends BaseActivity implements FetchListener,
         fetch.addListener(this);
         if (downloadRequest != null) {
             // Looks up the download for this request. A null result is ignored.
-            fetch.getDownload(downloadRequest.getId(), (Func2<Download>) download -> {
+            fetch.getDownload(downloadRequest.getId(), download -> {
                 if (download != null) {
                     com.blankj.utilcode.util.LogUtils.e(download.getId());
                 }
