@@ -288,8 +288,7 @@ public class CourseOverviewLandscapeActivity extends BaseActivity
                         startActivityForResult(intent, 1001);
 
                         // This broadcast is sent right after the lesson screen is launched.
-                        Intent noti = new Intent("startCountTimeLearning");
-                        sendBroadcast(noti);
+                        sendBroadcast(new Intent("startCountTimeLearning"));
                     }
                 });
     }

@@ -20,8 +20,7 @@ public class DatabaseWriter implements ProgressListener {
 
     public void saveLessonAsync(CourseDetail courseDetail, MyDatabase database) {
         // A new task is built on every call because an AsyncTask instance can execute only once.
-        SaveLessonTask saveLessonTask = new SaveLessonTask(database, this);
-        saveLessonTask.execute(courseDetail);
+        new SaveLessonTask(database, this).execute(courseDetail);
     }
 
     /**
