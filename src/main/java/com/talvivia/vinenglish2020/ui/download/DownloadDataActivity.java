@@ -183,7 +183,7 @@ public class DownloadDataActivity extends BaseActivity implements FetchListener,
      * finishes, so Back does not return here.
      */
     @OnClick(R.id.btnLogin)
-    public void onclick() {
+    public void openLearning() {
         Intent intent = new Intent(this, LearningActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("msg", lesson);

@@ -16,7 +16,7 @@ import com.talvivia.vinenglish2020.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds DownloadDataActivity's view fields by id and wires btnLogin to onclick. unbind() reverses all
+ * Binds DownloadDataActivity's view fields by id and wires btnLogin to openLearning. unbind() reverses all
  * of it.
  */
 public class DownloadDataActivity_ViewBinding implements Unbinder {
@@ -43,13 +43,13 @@ public class DownloadDataActivity_ViewBinding implements Unbinder {
         target.layoutDownload = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutDownload, "field 'layoutDownload'", ConstraintLayout.class);
         // btnLogin is looked up as a plain View to attach the click listener, then cast for the
         // field. viewBtnLogin keeps it so unbind() can detach the listener.
-        view = butterknife.internal.Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onclick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'openLearning'");
         target.btnLogin = butterknife.internal.Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", LinearLayout.class);
         viewBtnLogin = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onclick();
+                target.openLearning();
             }
         });
         target.tvStep2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvStep2, "field 'tvStep2'", TextView.class);
