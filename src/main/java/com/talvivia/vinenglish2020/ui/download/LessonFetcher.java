@@ -47,10 +47,10 @@ public class LessonFetcher extends BaseInteractor {
 
                 @Override
                 public void onNext(Object o) {
-                    showTopic((ApiResponse<Topic>) o);
+                    logTopic((ApiResponse<Topic>) o);
                 }
 
-                public void showTopic(ApiResponse<Topic> response) {
+                public void logTopic(ApiResponse<Topic> response) {
                     // getData() must be non-null here, or logging throws.
                     LogUtils.e("Fetch lessson " + response.getData().getTopicId() + "   " + response.getData().getName());
                 }
