@@ -17,6 +17,6 @@ public interface ProfileDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(User user);
 
-    @Query("SELECT * FROM profile WHERE u_id = :userLogin")
-    LiveData<User> getProfile(String userLogin);
+    @Query("SELECT * FROM profile WHERE u_id = :userId")
+    LiveData<User> getProfile(String userId);
 }

@@ -156,17 +156,17 @@ public class ProfileDaoImpl implements ProfileDao {
     }
 
     @Override
-    public LiveData<User> getProfile(final String userLogin) {
+    public LiveData<User> getProfile(final String userId) {
         // The statement is shared by all recomputes of the returned LiveData and is returned to
         // the pool only in finalize.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM profile WHERE u_id = ?", 1);
         int _argIndex = 1;
-        // A null userLogin binds NULL, which "u_id = NULL" never matches, so the LiveData then
+        // A null userId binds NULL, which "u_id = NULL" never matches, so the LiveData then
         // holds null.
-        if (userLogin == null) {
+        if (userId == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, userLogin);
+            _statement.bindString(_argIndex, userId);
         }
         return new android.arch.lifecycle.ComputableLiveData<User>() {
             private InvalidationTracker.Observer _observer;
