@@ -20,13 +20,13 @@ public interface FeedbackContract {
     }
 
     interface FeedbackPresenterContract extends BasePresenter, CourseListView {
-         void loadFeedback(int course_id);
+         void loadFeedback(int courseId);
     }
 
     /**
      * The presenter uses this to start loading and passes a course id, not a list position.
      */
-    interface ItemClickListener {
-        void onItemClick(int position);
+    interface FeedbackLoader {
+        void loadFeedbacks(int courseId);
     }
 }

@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class FeedbackPresenter  extends BasePresenter2<FeedbackContract.FeedbackView> implements FeedbackContract.FeedbackPresenterContract {
 
-    FeedbackContract.ItemClickListener clickListener;
+    FeedbackContract.FeedbackLoader loader;
 
     public FeedbackPresenter(FeedbackContract.FeedbackView view) {
         super(view);
 
         // This object is given the presenter. loadFeedback passes the course id to it.
-        clickListener = new FeedbackPresenter2(this);
+        loader = new FeedbackPresenter2(this);
     }
 
     @Override
@@ -51,12 +51,12 @@ public class FeedbackPresenter  extends BasePresenter2<FeedbackContract.Feedback
     }
 
     @Override
-    public void loadFeedback(int course_id) {
+    public void loadFeedback(int courseId) {
         if (isViewAttached()) {
             view.showLoading();
             // The loading indicator is shown before the request. Each result or error path hides
             // it again.
-            clickListener.onItemClick(course_id);
+            loader.loadFeedbacks(courseId);
         }
     }
 

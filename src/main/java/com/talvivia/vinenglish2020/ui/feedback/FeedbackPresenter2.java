@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 import java.util.List;
 
-public class FeedbackPresenter2 extends BaseInteractor implements FeedbackContract.ItemClickListener {
+public class FeedbackPresenter2 extends BaseInteractor implements FeedbackContract.FeedbackLoader {
    FeedbackContract.CourseListView view;
 
     public FeedbackPresenter2(FeedbackContract.CourseListView view) {
@@ -26,11 +26,11 @@ public class FeedbackPresenter2 extends BaseInteractor implements FeedbackContra
     }
 
     @Override
-    public void onItemClick(int page) {
+    public void loadFeedbacks(int courseId) {
         if (AppController.getInstance().getUserProfile() == null)
             view.onUnauthorized();
         else
-            getApi().getFeedbacks(page).enqueue(new ApiCallback<ApiResponse<List<Review>>>() {
+            getApi().getFeedbacks(courseId).enqueue(new ApiCallback<ApiResponse<List<Review>>>() {
                 @Override
                 public void handleResponse(Call<ApiResponse<List<Review>>> call, Response<ApiResponse<List<Review>>> response) {
                     if (response.isSuccessful() && response.body() != null) {
