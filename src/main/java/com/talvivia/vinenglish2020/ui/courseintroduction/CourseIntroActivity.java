@@ -83,7 +83,7 @@ public class CourseIntroActivity extends BaseActivity
     protected void initViews() {
         ButterKnife.bind(this);
         // showCourse's setChecked also fires this listener when the state changes. So showing a
-        // course with favourite 1 sends updateProgress(courseId, 1) once.
+        // course with favourite 1 sends updateFavourite(courseId, 1) once.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             presenter.setChecked(courseId, isChecked);
         });

@@ -35,7 +35,7 @@ public interface CourseIntroContract {
         /**
          * checked is 1 or 0, as converted by the presenter.
          */
-        void updateProgress(int courseId, int checked);
+        void updateFavourite(int courseId, int checked);
     }
 
     interface CourseIntroDataView extends BaseView2 {

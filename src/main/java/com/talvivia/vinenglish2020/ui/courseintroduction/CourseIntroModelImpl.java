@@ -97,7 +97,7 @@ public class CourseIntroModelImpl extends BaseInteractor implements CourseIntroC
     }
 
     @Override
-    public void updateProgress(int courseId, int checked) {
+    public void updateFavourite(int courseId, int checked) {
         final User userProfile = AppController.getInstance().getUserProfile();
         if (userProfile == null) {
             callback.onUnauthorized();

@@ -36,7 +36,7 @@ public class CourseIntroPresenterImpl extends BasePresenter2<CourseIntroContract
     public void setChecked(int courseId, boolean checked) {
         if (isViewAttached()) {
             // Converts the flag to 1 or 0. No spinner is shown for this update.
-            model.updateProgress(courseId, checked ? 1 : 0);
+            model.updateFavourite(courseId, checked ? 1 : 0);
         }
     }
 

@@ -26,9 +26,9 @@ public interface MyCourseContract {
      */
     void loadCourses(int status);
     /**
-     * For the checkbox path, progress is 1 when checked and 0 when unchecked.
+     * For the checkbox path, favourite is 1 when checked and 0 when unchecked.
      */
-    void setCourseProgress(int courseId, int progress);
+    void setCourseFavourite(int courseId, int favourite);
   }
 
   /**

@@ -28,14 +28,14 @@ public class MyCourseInteractor extends BaseInteractor implements MyCourseContra
   }
 
   @Override
-  public void setCourseProgress(int courseId, int progress){
+  public void setCourseFavourite(int courseId, int favourite){
     // A missing stored profile is treated as an expired session, and no request is sent.
     User user = AppController.getInstance().getUserProfile();
     if (user == null) {
       presenter.onUnauthorized();
     }
     else {
-      getApi().updateFavouriteCourse(user.getUserId(), courseId, progress).enqueue(new ApiCallback<ApiResponse>() {
+      getApi().updateFavouriteCourse(user.getUserId(), courseId, favourite).enqueue(new ApiCallback<ApiResponse>() {
         @Override
         public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
           // A successful response with body code 200 sends nothing back to the presenter. A body

@@ -68,9 +68,9 @@ public class MyCoursePresenterImpl extends BasePresenter2<MyCourseContract.MyCou
   @Override
   public void setCourseChecked(int id, boolean checked){
     if(isViewAttached()) {
-      // A checked box is sent as progress 1 and an unchecked box as 0, and only while a view is
+      // A checked box is sent as favourite 1 and an unchecked box as 0, and only while a view is
       // attached.
-      interactor.setCourseProgress(id, checked ? 1 : 0);
+      interactor.setCourseFavourite(id, checked ? 1 : 0);
     }
   }
 }
