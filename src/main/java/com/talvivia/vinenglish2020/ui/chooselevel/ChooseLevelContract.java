@@ -19,9 +19,9 @@ public interface ChooseLevelContract {
      */
     interface ChooseLevelPresenter extends ChooseLevelCallback, BasePresenter {
         /**
-         * pos is handed to the model unchanged as its page argument.
+         * page is handed to the model unchanged.
          */
-        void loadLessons(int courseId, int pos);
+        void loadLessons(int courseId, int page);
     }
 
     interface ChooseLevelModel {

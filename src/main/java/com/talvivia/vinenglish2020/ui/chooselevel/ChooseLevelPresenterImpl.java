@@ -17,11 +17,11 @@ public class ChooseLevelPresenterImpl extends BasePresenter2<ChooseLevelContract
     }
 
     @Override
-    public void loadLessons(int courseId, int pos) {
+    public void loadLessons(int courseId, int page) {
         // With no attached view, no request is sent and no spinner is shown.
         if (isViewAttached()) {
             view.showLoading();
-            model.loadLessons(courseId, pos);
+            model.loadLessons(courseId, page);
         }
     }
 
