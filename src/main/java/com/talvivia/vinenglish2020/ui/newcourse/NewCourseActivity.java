@@ -130,11 +130,11 @@ public class NewCourseActivity extends BaseActivity implements ProgressListener,
     }
 
     @Override
-    public void onProgress(int codeProgress) {
+    public void onProgress(int position) {
         Intent intent = new Intent(this, CourseIntroActivity.class);
-        // codeProgress is an adapter position. The course id is sent under the "msg" key, and the
+        // position indexes courses. The course id is sent under the "msg" key, and the
         // receiving screen must read that same key.
-        intent.putExtra("msg", courses.get(codeProgress).getId());
+        intent.putExtra("msg", courses.get(position).getId());
         startActivity(intent);
 
     }
