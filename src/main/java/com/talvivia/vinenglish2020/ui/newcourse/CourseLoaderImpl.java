@@ -37,8 +37,7 @@ public class CourseLoaderImpl extends BaseInteractor implements NewCourseContrac
             courseListView.onUnauthorized();
             return;
         }
-        Call<ApiResponse<List<Course>>> call = getApi().getNewCourses(user.getUserId());
-        call.enqueue(new ApiCallback<ApiResponse<List<Course>>>() {
+        getApi().getNewCourses(user.getUserId()).enqueue(new ApiCallback<ApiResponse<List<Course>>>() {
             @Override
             public void handleResponse(Call<ApiResponse<List<Course>>> call, Response<ApiResponse<List<Course>>> response) {
                 // Status is checked at two levels. The HTTP status and a non-null body come first;

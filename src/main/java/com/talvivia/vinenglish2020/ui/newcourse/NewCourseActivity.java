@@ -68,8 +68,7 @@ public class NewCourseActivity extends BaseActivity implements ProgressListener,
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imgBtn_Search_toolbar:
-                Intent i = new Intent(this, SearchActivity.class);
-                startActivity(i);
+                startActivity(new Intent(this, SearchActivity.class));
                 break;
 
             case R.id.imgBtn_back_toolbar:
