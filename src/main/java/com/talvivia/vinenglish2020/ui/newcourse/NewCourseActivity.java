@@ -27,7 +27,7 @@ import java.util.List;
  * Screen that lists courses in a two-column grid. It is the view for its presenter and also the
  * adapter's click listener.
  */
-public class NewCourseActivity extends BaseActivity implements ProgressListener, NewCourseContract.View2 {
+public class NewCourseActivity extends BaseActivity implements ProgressListener, NewCourseContract.NewCourseView {
     @BindView(R.id.imgBtn_back_toolbar)
     ImageView imgBtnBackToolbar;
     @BindView(R.id.imgBtn_Search_toolbar)

@@ -18,7 +18,7 @@ public interface NewCourseContract {
     interface CourseListView extends BaseView2 {
         void showCourses(List<Course> courses);
     }
-    interface View2 extends BaseView {
+    interface NewCourseView extends BaseView {
         void showCourses(List<Course> courses);
     }
     interface Presenter extends BasePresenter, CourseListView {

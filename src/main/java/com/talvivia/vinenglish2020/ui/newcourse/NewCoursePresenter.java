@@ -9,14 +9,14 @@ import java.util.List;
  * Sits between CourseLoaderImpl and the screen. Every callback checks isViewAttached, so results
  * that arrive after onDestroy are dropped.
  */
-public class NewCoursePresenter extends BasePresenter2<NewCourseContract.View2> implements NewCourseContract.Presenter {
+public class NewCoursePresenter extends BasePresenter2<NewCourseContract.NewCourseView> implements NewCourseContract.Presenter {
 
     /**
      * The loader reports back to this presenter, not to the activity.
      */
     NewCourseContract.CourseLoader courseLoader = new CourseLoaderImpl(this);
 
-    public NewCoursePresenter(NewCourseContract.View2 view) {
+    public NewCoursePresenter(NewCourseContract.NewCourseView view) {
         super(view);
     }
 
