@@ -21,9 +21,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
     /**
      * The button views are kept so unbind can remove their listeners.
      */
-    private View view2131296504;
+    private View backButtonView;
 
-    private View view2131296503;
+    private View searchButtonView;
 
     @UiThread
     public SearchActivity_ViewBinding(SearchActivity target) {
@@ -39,7 +39,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.rcvImageCourse = Utils.findRequiredViewAsType(source, R.id.rcvImageCourse, "field 'rcvImageCourse'", RecyclerView.class);
         target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
         view = Utils.findRequiredView(source, R.id.imgBtn_back_toolbar, "method 'onViewClicked'");
-        this.view2131296504 = view;
+        this.backButtonView = view;
         // DebouncingOnClickListener ignores repeat clicks that arrive before the previous one is
         // done.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.imgBtn_Search_toolbar, "method 'onViewClicked'");
-        this.view2131296503 = view;
+        this.searchButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -70,9 +70,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.edtSearch = null;
 
         // Removing the listeners stops the buttons from holding on to the activity.
-        this.view2131296504.setOnClickListener(null);
-        this.view2131296504 = null;
-        this.view2131296503.setOnClickListener(null);
-        this.view2131296503 = null;
+        this.backButtonView.setOnClickListener(null);
+        this.backButtonView = null;
+        this.searchButtonView.setOnClickListener(null);
+        this.searchButtonView = null;
     }
 }
