@@ -45,7 +45,7 @@ public class AchievementActivity extends BaseActivity implements AdapterBase.OnI
     private AchievementContract.AchievementPresenter presenter;
     private LoadingDialog loadingDialog;
 
-    private List<Achievement> courses;
+    private List<Achievement> achievements;
     private List<User> ranks;
 
     @Override
@@ -54,17 +54,17 @@ public class AchievementActivity extends BaseActivity implements AdapterBase.OnI
         presenter = new AchievementPresenterImpl(this);
 
         // TabLayout does not call onTabSelected for the tab already selected when the listener is
-        // added. That is why courses are loaded directly below.
+        // added. That is why achievements are loaded directly below.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getPosition() == 0) {
-                    if (courses != null) {
+                    if (achievements != null) {
                         // The adapter holds this same list object, so clearing it also empties the
                         // adapter's data until the next show call sets a new adapter.
-                        courses.clear();
+                        achievements.clear();
                     }
-                    presenter.loadCourses();
+                    presenter.loadAchievements();
                 } else if (tab.getPosition() == 1) {
                     if (ranks != null) {
                         ranks.clear();
@@ -84,7 +84,7 @@ public class AchievementActivity extends BaseActivity implements AdapterBase.OnI
 
             }
         });
-        presenter.loadCourses();
+        presenter.loadAchievements();
     }
 
     /**
@@ -190,14 +190,14 @@ public class AchievementActivity extends BaseActivity implements AdapterBase.OnI
     }
 
     @Override
-    public void showCourses(List<Achievement> courses) {
-        this.courses = courses;
-        rcvNewCourse.setAdapter(new AdapterBase(this.courses, null, this, this));
+    public void showAchievements(List<Achievement> achievements) {
+        this.achievements = achievements;
+        rcvNewCourse.setAdapter(new AdapterBase(this.achievements, null, this, this));
     }
 
     @Override
     public void showRanks(List<User> ranks) {
-        // AdapterBase picks the item kind from which list is non-empty, so courses are passed as
+        // AdapterBase picks the item kind from the non-empty list, so achievements are passed as
         // null here.
         this.ranks = ranks;
         rcvNewCourse.setAdapter(new AdapterBase(null, this.ranks, this, this));

@@ -15,7 +15,7 @@ import java.util.List;
 public interface AchievementContract {
 
     interface AchievementView extends BaseView {
-        void showCourses(List<Achievement> courses);
+        void showAchievements(List<Achievement> achievements);
         void showRanks(List<User> ranks);
     }
 
@@ -23,17 +23,17 @@ public interface AchievementContract {
      * Results from the model. Errors, messages and the unauthorized case come through BaseView2.
      */
     interface AchievementModelListener extends BaseView2 {
-        void onCoursesLoaded(List<Achievement> courses);
+        void onAchievementsLoaded(List<Achievement> achievements);
         void onRanksLoaded(List<User> ranks);
     }
 
     interface AchievementPresenter extends AchievementModelListener, BasePresenter {
-        void loadCourses();
+        void loadAchievements();
         void loadRanks();
     }
 
     interface AchievementModel {
-        void loadCourses();
+        void loadAchievements();
         void loadRanks();
     }
 

@@ -32,7 +32,7 @@ public class AchievementModelImpl extends BaseInteractor implements AchievementC
     }
 
     @Override
-    public void loadCourses() {
+    public void loadAchievements() {
         // Achievements are per user. Without a cached profile this goes straight to unauthorized
         // and sends no request.
         User user = AppController.getInstance().getUserProfile();
@@ -50,7 +50,7 @@ public class AchievementModelImpl extends BaseInteractor implements AchievementC
                         // status shows the reason phrase.
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().getCode() == 200 && response.body().getData() != null) {
-                                presenter.onCoursesLoaded(response.body().getData());
+                                presenter.onAchievementsLoaded(response.body().getData());
                             } else if (response.body().getCode() == 401) {
                                 presenter.onUnauthorized();
                             } else  presenter.showMessage(response.body().getMessage());
@@ -67,7 +67,7 @@ public class AchievementModelImpl extends BaseInteractor implements AchievementC
 
     @Override
     public void loadRanks() {
-        // Unlike loadCourses, this needs no user profile, because the ranking request takes no
+        // Unlike loadAchievements, this needs no user profile, as the ranking request takes no
         // user id.
         getApi().getRanking()
                 .enqueue(new ApiCallback<ApiResponse<List<User>>>() {

@@ -47,19 +47,19 @@ public class AchievementPresenterImpl extends BasePresenter2<AchievementContract
     }
 
     @Override
-    public void onCoursesLoaded(List<Achievement> courses) {
+    public void onAchievementsLoaded(List<Achievement> achievements) {
         if (!isViewAttached()) return;
         view.hideLoading();
         // Null data hides the loading state but leaves the current list on screen.
-        if (courses != null) view.showCourses(courses);
+        if (achievements != null) view.showAchievements(achievements);
     }
 
     @Override
-    public void loadCourses() {
+    public void loadAchievements() {
         // With no view there is no request, so a detached screen starts no network call.
         if (!isViewAttached()) return;
         view.showLoading();
-        model.loadCourses();
+        model.loadAchievements();
     }
 
     @Override

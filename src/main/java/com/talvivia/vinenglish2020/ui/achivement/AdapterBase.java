@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class AdapterBase extends RecyclerView.Adapter {
 
-    List<Achievement> courses;
+    List<Achievement> achievements;
     List<User> ranks;
     Context context;
     OnItemClickListener listener;
@@ -41,8 +41,8 @@ public class AdapterBase extends RecyclerView.Adapter {
         return createHolder(parent, viewType);
     }
 
-    public AdapterBase(List<Achievement> courses, List<User> ranks, Context context, OnItemClickListener listener) {
-        this.courses = courses;
+    public AdapterBase(List<Achievement> achievements, List<User> ranks, Context context, OnItemClickListener listener) {
+        this.achievements = achievements;
         this.ranks = ranks;
         this.context = context;
         this.listener = listener;
@@ -51,9 +51,9 @@ public class AdapterBase extends RecyclerView.Adapter {
     // 1: achievement items, 2: ranking items
     @Override
     public int getItemViewType(int position) {
-        // Example: courses empty and 5 ranks gives type 2 and count 5. If both lists are empty,
+        // Example: no achievements and 5 ranks gives type 2 and count 5. If both lists are empty,
         // the type falls back to 1, but the count is 0, so nothing is bound.
-        if (courses != null && courses.size() != 0) {
+        if (achievements != null && achievements.size() != 0) {
             return 1;
         } else {
             if (ranks != null && ranks.size() != 0) {
@@ -65,8 +65,8 @@ public class AdapterBase extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        if (courses != null && courses.size() > 0) {
-            return courses.size();
+        if (achievements != null && achievements.size() > 0) {
+            return achievements.size();
         } else if (ranks != null && ranks.size() > 0) {
             return ranks.size();
         }
@@ -90,7 +90,7 @@ public class AdapterBase extends RecyclerView.Adapter {
         // uses the same precedence, so it does.
         if (getItemViewType(position) == 1) {
             // Achivement
-            Achievement achievement = courses.get(position);
+            Achievement achievement = achievements.get(position);
             viewHolder.textView12.setText(achievement.getTitle());
             viewHolder.textView18.setText(achievement.getContent());
             Picasso.with(context).load((String) null).placeholder(R.color.placeholder).into(viewHolder.imageView12);
