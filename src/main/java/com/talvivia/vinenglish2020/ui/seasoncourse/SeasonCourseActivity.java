@@ -170,9 +170,9 @@ public class SeasonCourseActivity extends BaseActivity implements AdapterSeasonC
 
     @Override
     public void onCourseClick(int position, Topic course) {
-        Intent intent1 = new Intent(this, CourseIntroActivity.class);
+        Intent intent = new Intent(this, CourseIntroActivity.class);
         // CourseIntroActivity has to read the course ID under this same "msg" key.
-        intent1.putExtra("msg", course.getCourseId());
-        startActivity(intent1);
+        intent.putExtra("msg", course.getCourseId());
+        startActivity(intent);
     }
 }
