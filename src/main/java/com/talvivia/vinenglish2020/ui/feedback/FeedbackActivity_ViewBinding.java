@@ -20,11 +20,11 @@ import com.talvivia.vinenglish2020.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
   private FeedbackActivity target;
 
-  private View view0;
+  private View backButtonView;
 
-  private View view1;
+  private View searchButtonView;
 
-  private View view2;
+  private View writeButtonView;
 
   @UiThread
   public FeedbackActivity_ViewBinding(FeedbackActivity activity) {
@@ -39,7 +39,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar' and method 'onViewClicked'");
     target.imgBtnBackToolbar = Utils.castView(view, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar'", ImageView.class);
-    view0 = view;
+    backButtonView = view;
     // DebouncingOnClickListener drops a click that follows another too closely. A double tap
     // therefore calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgBtn_Search_toolbar, "field 'imgBtnSearchToolbar' and method 'onViewClicked'");
     target.imgBtnSearchToolbar = Utils.castView(view, R.id.imgBtn_Search_toolbar, "field 'imgBtnSearchToolbar'", ImageView.class);
-    view1 = view;
+    searchButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,10 +59,10 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     });
     target.textView8 = Utils.findRequiredViewAsType(source, R.id.textView8, "field 'textView8'", TextView.class);
     target.rcvNewCourse = Utils.findRequiredViewAsType(source, R.id.rcvNewCourse, "field 'rcvNewCourse'", RecyclerView.class);
-    // The write button has no field, only a click handler. view2 is its only reference, needed to
-    // clear the listener.
+    // The write button has no field, only a click handler. writeButtonView is its only
+    // reference, needed to clear the listener.
     view = Utils.findRequiredView(source, R.id.write, "method 'onViewClicked'");
-    view2 = view;
+    writeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,11 +85,11 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.rcvNewCourse = null;
 
     // Removing the listeners stops the views from calling into the activity after unbind.
-    view0.setOnClickListener(null);
-    view0 = null;
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
+    searchButtonView.setOnClickListener(null);
+    searchButtonView = null;
+    writeButtonView.setOnClickListener(null);
+    writeButtonView = null;
   }
 }

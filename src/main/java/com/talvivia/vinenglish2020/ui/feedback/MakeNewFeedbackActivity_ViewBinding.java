@@ -22,11 +22,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class MakeNewFeedbackActivity_ViewBinding implements Unbinder {
   private MakeNewFeedbackActivity target;
 
-  private View view0;
+  private View backButtonView;
 
-  private View view1;
+  private View searchButtonView;
 
-  private View view2;
+  private View submitButtonView;
 
   @UiThread
   public MakeNewFeedbackActivity_ViewBinding(MakeNewFeedbackActivity activity) {
@@ -42,7 +42,7 @@ public class MakeNewFeedbackActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar' and method 'onViewClicked'");
     target.imgBtnBackToolbar = Utils.castView(view, R.id.imgBtn_back_toolbar, "field 'imgBtnBackToolbar'", ImageView.class);
-    view0 = view;
+    backButtonView = view;
     // Debounced, so a click that follows another too closely is dropped and onViewClicked runs
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class MakeNewFeedbackActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgBtn_Search_toolbar, "field 'imgBtnSearchToolbar' and method 'onViewClicked'");
     target.imgBtnSearchToolbar = Utils.castView(view, R.id.imgBtn_Search_toolbar, "field 'imgBtnSearchToolbar'", ImageView.class);
-    view1 = view;
+    searchButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,10 +71,10 @@ public class MakeNewFeedbackActivity_ViewBinding implements Unbinder {
     // tvContent must be an EditText in the layout, since the activity reads the typed text from
     // it.
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", EditText.class);
-    // submit is both a field and a click target. view2 keeps it so its listener can be removed.
+    // submit is both a field and a click target. submitButtonView keeps it for unbind.
     view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
     target.submit = Utils.castView(view, R.id.submit, "field 'submit'", TextView.class);
-    view2 = view;
+    submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,11 +102,11 @@ public class MakeNewFeedbackActivity_ViewBinding implements Unbinder {
     target.submit = null;
 
     // Clearing the listeners stops clicks from reaching the activity after unbind.
-    view0.setOnClickListener(null);
-    view0 = null;
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
+    searchButtonView.setOnClickListener(null);
+    searchButtonView = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
   }
 }
