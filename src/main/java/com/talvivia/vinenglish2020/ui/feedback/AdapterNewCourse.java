@@ -27,12 +27,12 @@ import java.util.List;
  * bindItem, so put any change to creating or binding in those two methods.
  */
 public class AdapterNewCourse extends RecyclerView.Adapter {
-    List<Review> courses;
+    List<Review> reviews;
     Context context;
     ProgressListener listener;
 
-    public AdapterNewCourse(List<Review> courses, Context context, ProgressListener listener) {
-        this.courses = courses;
+    public AdapterNewCourse(List<Review> reviews, Context context, ProgressListener listener) {
+        this.reviews = reviews;
         this.context = context;
         this.listener = listener;
     }
@@ -49,15 +49,15 @@ public class AdapterNewCourse extends RecyclerView.Adapter {
      * placeholder colour, as a new row does.
      */
     public void bindItem(@NonNull NewCourseViewHolder holder, final int position) {
-        Review course = courses.get(position);
+        Review review = reviews.get(position);
 
-        holder.tvContent.setText(course.getContent());
-        holder.tvTitle.setText(course.getName());
-        holder.tvTime.setText(course.getDate());
-        holder.ratingBar.setRating((float) course.getStar());
+        holder.tvContent.setText(review.getContent());
+        holder.tvTitle.setText(review.getName());
+        holder.tvTime.setText(review.getDate());
+        holder.ratingBar.setRating((float) review.getStar());
 
-        if (course.getAvatar() != null && !course.getAvatar().isEmpty()) {
-            Picasso.with(context).load(course.getAvatar())
+        if (review.getAvatar() != null && !review.getAvatar().isEmpty()) {
+            Picasso.with(context).load(review.getAvatar())
                     .fit()
                     .centerCrop()
                     .into(holder.img);
@@ -77,7 +77,7 @@ public class AdapterNewCourse extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // The list must not be null. Its size is the item count, and an empty list shows no rows.
-        return courses.size();
+        return reviews.size();
     }
 
     @Override

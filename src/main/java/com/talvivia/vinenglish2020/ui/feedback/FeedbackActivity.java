@@ -38,7 +38,7 @@ public class FeedbackActivity extends BaseActivity implements ProgressListener, 
     @BindView(R.id.rcvNewCourse)
     RecyclerView rcvNewCourse;
 
-    private List<Review> courses;
+    private List<Review> reviews;
     private LoadingDialog loadingDialog;
     private FeedbackContract.FeedbackPresenterContract presenter;
 
@@ -105,11 +105,11 @@ public class FeedbackActivity extends BaseActivity implements ProgressListener, 
      * merged.
      */
     @Override
-    public void showResults(List<Review> courses) {
-        this.courses = courses;
+    public void showResults(List<Review> reviews) {
+        this.reviews = reviews;
         rcvNewCourse.setLayoutManager(new LinearLayoutManager(this));
         rcvNewCourse.setHasFixedSize(true);
-        rcvNewCourse.setAdapter(new AdapterNewCourse(courses, this, this));
+        rcvNewCourse.setAdapter(new AdapterNewCourse(reviews, this, this));
     }
 
     @Override

@@ -13,10 +13,10 @@ import java.util.List;
  */
 public interface FeedbackContract {
     interface CourseListView extends BaseView2 {
-        void onResultsLoaded(List<Review> courses);
+        void onResultsLoaded(List<Review> reviews);
     }
     interface FeedbackView extends BaseView {
-        void showResults(List<Review> courses);
+        void showResults(List<Review> reviews);
     }
 
     interface FeedbackPresenterContract extends BasePresenter, CourseListView {

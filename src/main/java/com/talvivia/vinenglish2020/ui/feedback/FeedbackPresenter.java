@@ -61,12 +61,12 @@ public class FeedbackPresenter  extends BasePresenter2<FeedbackContract.Feedback
     }
 
     @Override
-    public void onResultsLoaded(List<Review> courses) {
+    public void onResultsLoaded(List<Review> reviews) {
         if (isViewAttached()) {
             view.hideLoading();
             // A null result hides the loading indicator but leaves the list as it was.
-            if (courses != null) {
-                view.showResults(courses);
+            if (reviews != null) {
+                view.showResults(reviews);
             }
         }
     }
