@@ -13,20 +13,20 @@ import java.util.List;
  */
 public interface FeedbackContract {
     interface CourseListView extends BaseView2 {
-        void onResultsLoaded(List<Review> courses);
+        void onResultsLoaded(List<Review> reviews);
     }
     interface FeedbackView extends BaseView {
-        void showResults(List<Review> courses);
+        void showResults(List<Review> reviews);
     }
 
     interface FeedbackPresenterContract extends BasePresenter, CourseListView {
-         void loadFeedback(int course_id);
+         void loadFeedback(int courseId);
     }
 
     /**
      * The presenter uses this to start loading and passes a course id, not a list position.
      */
-    interface ItemClickListener {
-        void onItemClick(int position);
+    interface FeedbackLoader {
+        void loadFeedbacks(int courseId);
     }
 }

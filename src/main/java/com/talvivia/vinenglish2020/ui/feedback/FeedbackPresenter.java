@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class FeedbackPresenter  extends BasePresenter2<FeedbackContract.FeedbackView> implements FeedbackContract.FeedbackPresenterContract {
 
-    FeedbackContract.ItemClickListener clickListener;
+    FeedbackContract.FeedbackLoader loader;
 
     public FeedbackPresenter(FeedbackContract.FeedbackView view) {
         super(view);
 
         // This object is given the presenter. loadFeedback passes the course id to it.
-        clickListener = new FeedbackPresenter2(this);
+        loader = new FeedbackPresenter2(this);
     }
 
     @Override
@@ -51,22 +51,22 @@ public class FeedbackPresenter  extends BasePresenter2<FeedbackContract.Feedback
     }
 
     @Override
-    public void loadFeedback(int course_id) {
+    public void loadFeedback(int courseId) {
         if (isViewAttached()) {
             view.showLoading();
             // The loading indicator is shown before the request. Each result or error path hides
             // it again.
-            clickListener.onItemClick(course_id);
+            loader.loadFeedbacks(courseId);
         }
     }
 
     @Override
-    public void onResultsLoaded(List<Review> courses) {
+    public void onResultsLoaded(List<Review> reviews) {
         if (isViewAttached()) {
             view.hideLoading();
             // A null result hides the loading indicator but leaves the list as it was.
-            if (courses != null) {
-                view.showResults(courses);
+            if (reviews != null) {
+                view.showResults(reviews);
             }
         }
     }

@@ -27,7 +27,7 @@ import java.util.List;
  * Screen that lists courses in a two-column grid. It is the view for its presenter and also the
  * adapter's click listener.
  */
-public class NewCourseActivity extends BaseActivity implements ProgressListener, NewCourseContract.View2 {
+public class NewCourseActivity extends BaseActivity implements ProgressListener, NewCourseContract.NewCourseView {
     @BindView(R.id.imgBtn_back_toolbar)
     ImageView imgBtnBackToolbar;
     @BindView(R.id.imgBtn_Search_toolbar)
@@ -68,8 +68,7 @@ public class NewCourseActivity extends BaseActivity implements ProgressListener,
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imgBtn_Search_toolbar:
-                Intent i = new Intent(this, SearchActivity.class);
-                startActivity(i);
+                startActivity(new Intent(this, SearchActivity.class));
                 break;
 
             case R.id.imgBtn_back_toolbar:
@@ -130,11 +129,11 @@ public class NewCourseActivity extends BaseActivity implements ProgressListener,
     }
 
     @Override
-    public void onProgress(int codeProgress) {
+    public void onProgress(int position) {
         Intent intent = new Intent(this, CourseIntroActivity.class);
-        // codeProgress is an adapter position. The course id is sent under the "msg" key, and the
+        // position indexes courses. The course id is sent under the "msg" key, and the
         // receiving screen must read that same key.
-        intent.putExtra("msg", courses.get(codeProgress).getId());
+        intent.putExtra("msg", courses.get(position).getId());
         startActivity(intent);
 
     }
