@@ -4,7 +4,7 @@ import com.talvivia.vinenglish2020.model.Achievement;
 import com.talvivia.vinenglish2020.model.User;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public interface AchievementContract {
     }
 
     /**
-     * Results from the model. Errors, messages and the unauthorized case come through BaseView2.
+     * Results from the model. Errors, messages and the unauthorized case come through BaseCallback.
      */
-    interface AchievementModelListener extends BaseView2 {
+    interface AchievementModelListener extends BaseCallback {
         void onCoursesLoaded(List<Achievement> courses);
         void onRanksLoaded(List<User> ranks);
     }

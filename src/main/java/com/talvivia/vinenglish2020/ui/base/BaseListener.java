@@ -1,7 +1,7 @@
 package com.talvivia.vinenglish2020.ui.base;
 
 /**
- * A model's listener: the same result hooks as BaseView2.
+ * A model's listener: the same result hooks as BaseCallback.
  */
-public interface BaseListener extends BaseView2 {
+public interface BaseListener extends BaseCallback {
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * What a presenter calls on its screen besides the screen's own data. Each screen overrides the
- * ones its presenter sends; the names match BaseView2's.
+ * ones its presenter sends; the names match BaseCallback's.
  */
 public interface BaseView {
 

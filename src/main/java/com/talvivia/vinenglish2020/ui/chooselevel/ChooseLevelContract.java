@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.chooselevel;
 import com.talvivia.vinenglish2020.model.CourseDetail;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 /**
  * Contract for choosing a level. Results flow from the model to the presenter to the view.
@@ -28,7 +28,7 @@ public interface ChooseLevelContract {
         void loadLessons(int courseId, int page);
     }
 
-    interface ChooseLevelCallback extends BaseView2 {
+    interface ChooseLevelCallback extends BaseCallback {
         void onLessonLoaded(CourseDetail lesson);
     }
 }

@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.courseintroduction;
 import com.talvivia.vinenglish2020.model.Course;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 /**
  * Contract for the course introduction screen. The presenter also acts as the model's callback.
@@ -38,7 +38,7 @@ public interface CourseIntroContract {
         void updateProgress(int courseId, int checked);
     }
 
-    interface CourseIntroDataView extends BaseView2 {
+    interface CourseIntroDataView extends BaseCallback {
         void showCourse(Course course);
 
         /**

@@ -3,13 +3,13 @@ package com.talvivia.vinenglish2020.ui.courseoverview;
 import com.talvivia.vinenglish2020.model.CourseDetail;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 /**
  * Roles of the course overview screen: views, presenter and interactor.
  */
 public interface CourseOverviewContract {
-  interface CourseOverviewView extends BaseView2 {
+  interface CourseOverviewView extends BaseCallback {
     void onCourseLoaded(CourseDetail courseDetail);
 
     void onEnrollSuccess();

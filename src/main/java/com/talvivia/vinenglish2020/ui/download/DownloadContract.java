@@ -5,7 +5,7 @@ import com.talvivia.vinenglish2020.model.CourseDetail;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 /**
  * Groups the view, presenter and interactor roles of the download screen.
@@ -20,7 +20,7 @@ public interface DownloadContract {
      * Callbacks from LessonFetcher and DatabaseWriter. setLesson receives each fetched topic, and
      * onSaveFinished follows the course save.
      */
-    interface LessonView extends BaseView2 {
+    interface LessonView extends BaseCallback {
         void setLesson(Topic courseStructure);
 
         void onSaveFinished();

@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.feedback;
 import com.talvivia.vinenglish2020.model.Review;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * reviews through onResultsLoaded.
  */
 public interface FeedbackContract {
-    interface CourseListView extends BaseView2 {
+    interface CourseListView extends BaseCallback {
         void onResultsLoaded(List<Review> courses);
     }
     interface FeedbackView extends BaseView {

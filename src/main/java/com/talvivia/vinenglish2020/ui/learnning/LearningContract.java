@@ -2,7 +2,7 @@ package com.talvivia.vinenglish2020.ui.learnning;
 
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 public interface LearningContract {
     interface LearningView {
@@ -15,7 +15,7 @@ public interface LearningContract {
     }
 
 
-    interface LearningBaseView extends BaseView2 {
+    interface LearningBaseView extends BaseCallback {
 
     }
 

@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.login;
 import com.talvivia.vinenglish2020.model.User;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 /**
  * Ties together the login view, presenter and remote layer. The presenter sits between the other
@@ -11,7 +11,7 @@ import com.talvivia.vinenglish2020.ui.base.BaseView2;
  */
 public interface LoginContract {
 
-    interface LoginPresenter extends BasePresenter, BaseView2 {
+    interface LoginPresenter extends BasePresenter, BaseCallback {
         /**
          * type is 2 for an admin login and 1 otherwise, as set by LoginActivity.
          */

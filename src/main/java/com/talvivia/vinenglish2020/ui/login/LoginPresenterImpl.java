@@ -2,12 +2,12 @@ package com.talvivia.vinenglish2020.ui.login;
 
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.model.User;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 /**
  * view becomes null after detachView, so each callback checks it before use.
  */
-public class LoginPresenterImpl implements BaseView2, LoginContract.LoginPresenter {
+public class LoginPresenterImpl implements BaseCallback, LoginContract.LoginPresenter {
     LoginContract.LoginView view;
     LoginContract.LoginRemote remote;
 

@@ -2,7 +2,7 @@ package com.talvivia.vinenglish2020.ui.login2;
 
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 /**
  * Contracts for the login screen. The presenter is also the model's callback, so results go
@@ -14,7 +14,7 @@ public interface LoginContract {
         void login(String key, String value);
     }
 
-    interface LoginCallback extends BaseView2 {
+    interface LoginCallback extends BaseCallback {
         void onLoginSuccess();
     }
 

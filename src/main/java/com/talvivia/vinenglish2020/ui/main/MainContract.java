@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.main;
 import com.talvivia.vinenglish2020.model.Course;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface MainContract {
         void loadCategories();
     }
 
-    interface CoursesView extends BaseView2 {
+    interface CoursesView extends BaseCallback {
         void showNewCourses(List<Course> CourseList);
         void onUserUpdated();
         void showCategories(List<Course> categories);

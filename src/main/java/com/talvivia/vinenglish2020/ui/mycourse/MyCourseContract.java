@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.mycourse;
 import com.talvivia.vinenglish2020.model.Course;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface MyCourseContract {
 
-  interface CourseListView extends BaseView2 {
+  interface CourseListView extends BaseCallback {
     void showCourses(int status, List<Course> courses);
   }
 

@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.newcourse;
 import com.talvivia.vinenglish2020.model.Course;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface NewCourseContract {
     interface CourseLoader {
         void loadCourses();
     }
-    interface CourseListView extends BaseView2 {
+    interface CourseListView extends BaseCallback {
         void showCourses(List<Course> courses);
     }
     interface View2 extends BaseView {

@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.notification;
 import com.talvivia.vinenglish2020.model.Announcement;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface NotificationContract {
         void showNotifications(List<Announcement> list);
     }
 
-    interface NotificationListView extends BaseView2 {
+    interface NotificationListView extends BaseCallback {
         void showNotifications(List<Announcement> list);
     }
 

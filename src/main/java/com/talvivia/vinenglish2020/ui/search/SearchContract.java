@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.search;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface SearchContract {
         void onQueryChanged(String query);
     }
 
-    interface CourseListView extends BaseView2 {
+    interface CourseListView extends BaseCallback {
         void showCourses(List<Topic> results);
     }
 

@@ -4,7 +4,7 @@ import com.talvivia.vinenglish2020.model.ContentCategories;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public interface SeasonCourseContract {
         void load();
     }
 
-    interface CourseLoadCallback extends BaseView2 {
+    interface CourseLoadCallback extends BaseCallback {
         void onCoursesLoaded(ContentCategories categories);
     }
 

@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.splash;
 import com.talvivia.vinenglish2020.model.User;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 public interface SplashContract {
     /**
@@ -16,7 +16,7 @@ public interface SplashContract {
      * The presenter also receives the extra result callbacks that SplashPresenterImpl overrides
      * beyond this list.
      */
-    interface SplashPresenter extends BasePresenter, BaseView2 {
+    interface SplashPresenter extends BasePresenter, BaseCallback {
         void checkLogin();
 
         void onProfileLoaded(User user);

@@ -2,7 +2,7 @@ package com.talvivia.vinenglish2020.ui.support;
 
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 public interface SupportContract {
     interface SupportView extends BaseView {
@@ -17,7 +17,7 @@ public interface SupportContract {
         void sendFeedback(int idstudent, String content);
     }
 
-    interface RemoteResultView extends BaseView2 {
+    interface RemoteResultView extends BaseCallback {
         /**
          * This has the same signature as SupportView.showResult, and the presenter relays one to
          * the other.

@@ -2,7 +2,7 @@ package com.talvivia.vinenglish2020.ui.base.profile;
 
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 /**
  * Contract for the profile screen. The presenter also serves as the data source's callback,
@@ -17,7 +17,7 @@ public interface ProfileContract {
 
     }
 
-    interface ProfileDataView extends BaseView2 {
+    interface ProfileDataView extends BaseCallback {
 
     }
 

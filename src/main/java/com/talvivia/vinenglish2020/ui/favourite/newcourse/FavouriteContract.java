@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.favourite.newcourse;
 import com.talvivia.vinenglish2020.model.Course;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface FavouriteContract {
         void loadCourses();
     }
 
-    interface CourseListView extends BaseView2 {
+    interface CourseListView extends BaseCallback {
         void onCoursesLoaded(List<Course> courses);
 
     }

@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.learnning.quiz;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 /**
  * Groups the view, presenter, callback and remote-source interfaces of the quiz screen.
@@ -41,7 +41,7 @@ void showResultDialog(boolean timeUp,String time);
      * showLoading is called when loading questions returns 404. The presenter turns it into
      * showTimeUp.
      */
-    interface QuizPresenterCallback extends BaseView2 {
+    interface QuizPresenterCallback extends BaseCallback {
 
         void showQuestions(Topic data);
 

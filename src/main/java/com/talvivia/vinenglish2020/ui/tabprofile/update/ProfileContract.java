@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.ui.tabprofile.update;
 import com.talvivia.vinenglish2020.model.User;
 import com.talvivia.vinenglish2020.ui.base.BasePresenter;
 import com.talvivia.vinenglish2020.ui.base.BaseView;
-import com.talvivia.vinenglish2020.ui.base.BaseView2;
+import com.talvivia.vinenglish2020.ui.base.BaseCallback;
 
 import okhttp3.MultipartBody;
 
@@ -15,7 +15,7 @@ import java.io.File;
  */
 public interface ProfileContract {
 
-    interface ProfileView extends BaseView2 {
+    interface ProfileView extends BaseCallback {
 
         void showSavedProfile(User profile);
 

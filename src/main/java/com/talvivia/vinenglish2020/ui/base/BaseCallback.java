@@ -4,7 +4,7 @@ package com.talvivia.vinenglish2020.ui.base;
  * The results an interactor reports back to its presenter besides its data. Each presenter
  * overrides the ones its interactor sends.
  */
-public interface BaseView2 {
+public interface BaseCallback {
 
     /** No stored session, or the backend answered 401. */
     default void onUnauthorized() {
