@@ -2,7 +2,7 @@ package com.talvivia.vinenglish2020.ui.achivement;
 
 import com.talvivia.vinenglish2020.model.Achievement;
 import com.talvivia.vinenglish2020.model.User;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Shows loading around each request and passes results to the view. Every entry point returns
  * early when no view is attached.
  */
-public class AchievementPresenterImpl extends BasePresenter2<AchievementContract.AchievementView> implements AchievementContract.AchievementPresenter {
+public class AchievementPresenterImpl extends ViewHoldingPresenter<AchievementContract.AchievementView> implements AchievementContract.AchievementPresenter {
 
     AchievementContract.AchievementModel model;
 

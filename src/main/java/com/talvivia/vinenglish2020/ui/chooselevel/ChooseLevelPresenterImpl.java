@@ -1,12 +1,12 @@
 package com.talvivia.vinenglish2020.ui.chooselevel;
 
 import com.talvivia.vinenglish2020.model.CourseDetail;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 /**
  * Presenter for the level screen. Every result hides the spinner shown by loadLessons.
  */
-public class ChooseLevelPresenterImpl extends BasePresenter2<ChooseLevelContract.ChooseLevelView>
+public class ChooseLevelPresenterImpl extends ViewHoldingPresenter<ChooseLevelContract.ChooseLevelView>
         implements ChooseLevelContract.ChooseLevelPresenter {
     ChooseLevelContract.ChooseLevelModel model;
 

@@ -1,13 +1,13 @@
 package com.talvivia.vinenglish2020.ui.courseintroduction;
 
 import com.talvivia.vinenglish2020.model.Course;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 /**
  * Presenter for the course introduction screen. Loading and registering show a spinner, and every
  * result hides it.
  */
-public class CourseIntroPresenterImpl extends BasePresenter2<CourseIntroContract.CourseIntroView> implements CourseIntroContract.CourseIntroPresenter {
+public class CourseIntroPresenterImpl extends ViewHoldingPresenter<CourseIntroContract.CourseIntroView> implements CourseIntroContract.CourseIntroPresenter {
 
     CourseIntroContract.CourseIntroModel model;
 

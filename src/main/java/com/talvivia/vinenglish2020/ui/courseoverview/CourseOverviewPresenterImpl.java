@@ -1,13 +1,13 @@
 package com.talvivia.vinenglish2020.ui.courseoverview;
 
 import com.talvivia.vinenglish2020.model.CourseDetail;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 /**
  * Sits between the activity and the interactor. Every call into the view is guarded by
  * isViewAttached.
  */
-public class CourseOverviewPresenterImpl extends BasePresenter2<CourseOverviewContract.CourseOverviewActivityView> implements CourseOverviewContract.CourseOverviewPresenter {
+public class CourseOverviewPresenterImpl extends ViewHoldingPresenter<CourseOverviewContract.CourseOverviewActivityView> implements CourseOverviewContract.CourseOverviewPresenter {
 
   CourseOverviewContract.CourseOverviewInteractor interactor;
 

@@ -3,13 +3,13 @@ package com.talvivia.vinenglish2020.ui.download;
 import com.talvivia.vinenglish2020.database.MyDatabase;
 import com.talvivia.vinenglish2020.model.CourseDetail;
 import com.talvivia.vinenglish2020.model.Topic;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 /**
  * Connects the download view to the interactor and also takes the interactor's LessonView
  * callbacks.
  */
-public class DownloadPresenterImpl extends BasePresenter2<DownloadContract.DownloadView> implements DownloadContract.DownloadPresenter {
+public class DownloadPresenterImpl extends ViewHoldingPresenter<DownloadContract.DownloadView> implements DownloadContract.DownloadPresenter {
     DownloadContract.DownloadInteractor interactor;
     MyDatabase database;
 

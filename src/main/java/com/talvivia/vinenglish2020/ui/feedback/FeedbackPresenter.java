@@ -1,7 +1,7 @@
 package com.talvivia.vinenglish2020.ui.feedback;
 
 import com.talvivia.vinenglish2020.model.Review;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Every callback checks isViewAttached first, so results that arrive after detachView never touch
  * the view.
  */
-public class FeedbackPresenter  extends BasePresenter2<FeedbackContract.FeedbackView> implements FeedbackContract.FeedbackPresenterContract {
+public class FeedbackPresenter  extends ViewHoldingPresenter<FeedbackContract.FeedbackView> implements FeedbackContract.FeedbackPresenterContract {
 
     FeedbackContract.ItemClickListener clickListener;
 

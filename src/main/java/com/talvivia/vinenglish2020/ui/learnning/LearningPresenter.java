@@ -1,13 +1,13 @@
 package com.talvivia.vinenglish2020.ui.learnning;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 /**
  * Presenter that forwards lesson progress and study time to a LearningRemoteImpl it creates
  * itself; both saves are dropped while no view is attached.
  */
-public class LearningPresenter extends BasePresenter2<LearningContract.LearningActivityContract> implements LearningContract.LearningPresenter {
+public class LearningPresenter extends ViewHoldingPresenter<LearningContract.LearningActivityContract> implements LearningContract.LearningPresenter {
     LearningContract.LearningView remote;
 
     public LearningPresenter(LearningContract.LearningActivityContract view) {

@@ -1,7 +1,7 @@
 package com.talvivia.vinenglish2020.ui.main;
 
 import com.talvivia.vinenglish2020.model.Course;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Sits between the view and the interactor. Network results can arrive after detachView has set
  * view to null, so every call into the view checks for that first.
  */
-public class MainPresenterImpl extends BasePresenter2<MainContract.MainView>
+public class MainPresenterImpl extends ViewHoldingPresenter<MainContract.MainView>
         implements MainContract.MainPresenter {
 
     MainContract.MainInteractor interactor;

@@ -1,7 +1,7 @@
 package com.talvivia.vinenglish2020.ui.mycourse;
 
 import com.talvivia.vinenglish2020.model.Course;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Each entry point does nothing when the view is not attached. Each result path hides loading
  * before it delivers anything.
  */
-public class MyCoursePresenterImpl extends BasePresenter2<MyCourseContract.MyCourseView> implements MyCourseContract.MyCoursePresenter {
+public class MyCoursePresenterImpl extends ViewHoldingPresenter<MyCourseContract.MyCourseView> implements MyCourseContract.MyCoursePresenter {
 
   MyCourseContract.CourseInteractor interactor;
 

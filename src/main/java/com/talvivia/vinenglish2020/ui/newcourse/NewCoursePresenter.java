@@ -1,7 +1,7 @@
 package com.talvivia.vinenglish2020.ui.newcourse;
 
 import com.talvivia.vinenglish2020.model.Course;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Sits between CourseLoaderImpl and the screen. Every callback checks isViewAttached, so results
  * that arrive after onDestroy are dropped.
  */
-public class NewCoursePresenter extends BasePresenter2<NewCourseContract.View2> implements NewCourseContract.Presenter {
+public class NewCoursePresenter extends ViewHoldingPresenter<NewCourseContract.View2> implements NewCourseContract.Presenter {
 
     /**
      * The loader reports back to this presenter, not to the activity.

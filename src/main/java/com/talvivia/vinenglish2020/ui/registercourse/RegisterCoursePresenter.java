@@ -1,14 +1,14 @@
 package com.talvivia.vinenglish2020.ui.registercourse;
 
 import com.talvivia.vinenglish2020.model.Course;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 import java.util.List;
 
 /**
  * Sits between the activity and CourseDataLoader, and passes itself to the loader as its view.
  */
-public class RegisterCoursePresenter extends BasePresenter2<RegisterCourseContract.RegisterCourseView> implements RegisterCourseContract.CoursePresenter {
+public class RegisterCoursePresenter extends ViewHoldingPresenter<RegisterCourseContract.RegisterCourseView> implements RegisterCourseContract.CoursePresenter {
   RegisterCourseContract.CourseDataSource dataSource;
 
   public RegisterCoursePresenter(RegisterCourseContract.RegisterCourseView view) {

@@ -1,12 +1,12 @@
 package com.talvivia.vinenglish2020.ui.search;
 
 import com.talvivia.vinenglish2020.model.Topic;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchPresenterImpl extends BasePresenter2<SearchContract.SearchScreen>
+public class SearchPresenterImpl extends ViewHoldingPresenter<SearchContract.SearchScreen>
         implements SearchContract.SearchPresenter {
 
     /**

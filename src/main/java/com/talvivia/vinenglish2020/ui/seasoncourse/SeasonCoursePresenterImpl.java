@@ -1,13 +1,13 @@
 package com.talvivia.vinenglish2020.ui.seasoncourse;
 
 import com.talvivia.vinenglish2020.model.ContentCategories;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 /**
  * Every callback checks isViewAttached() before touching view, so results after detachView are
  * dropped.
  */
-public class SeasonCoursePresenterImpl extends BasePresenter2<SeasonCourseContract.SeasonCourseView> implements SeasonCourseContract.SeasonCoursePresenter {
+public class SeasonCoursePresenterImpl extends ViewHoldingPresenter<SeasonCourseContract.SeasonCourseView> implements SeasonCourseContract.SeasonCoursePresenter {
 
     SeasonCourseContract.CourseLoader loader;
 

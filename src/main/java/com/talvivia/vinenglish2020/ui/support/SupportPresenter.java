@@ -1,6 +1,6 @@
 package com.talvivia.vinenglish2020.ui.support;
 
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 import com.talvivia.vinenglish2020.ui.support.SupportContract.SupportPresenterContract;
 import com.talvivia.vinenglish2020.ui.support.SupportContract.SupportRemoteApi;
 import com.talvivia.vinenglish2020.ui.support.SupportContract.SupportView;
@@ -8,7 +8,7 @@ import com.talvivia.vinenglish2020.ui.support.SupportContract.SupportView;
 /**
  * Passes feedback to SupportRemote and relays its result to the view.
  */
-public class SupportPresenter extends BasePresenter2<SupportView> implements SupportPresenterContract {
+public class SupportPresenter extends ViewHoldingPresenter<SupportView> implements SupportPresenterContract {
 
     SupportRemoteApi remote;
 

@@ -1,12 +1,12 @@
 package com.talvivia.vinenglish2020.ui.base.profile;
 
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 /**
  * Presenter that forwards messages, errors and sign-out to the view. It drops all of them once
  * detachView has run.
  */
-public class ProfilePresenterImpl extends BasePresenter2<ProfileContract.ProfileView>
+public class ProfilePresenterImpl extends ViewHoldingPresenter<ProfileContract.ProfileView>
         implements ProfileContract.ProfilePresenter {
     ProfileContract.ProfileDataSource dataSource;
 

@@ -1,14 +1,14 @@
 package com.talvivia.vinenglish2020.ui.favourite.newcourse;
 
 import com.talvivia.vinenglish2020.model.Course;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 import java.util.List;
 
 /**
  * Passes repository results to the view, dropping them once the view is detached.
  */
-public class FavouritePresenterImpl extends BasePresenter2<FavouriteContract.FavouriteView> implements FavouriteContract.FavouritePresenter {
+public class FavouritePresenterImpl extends ViewHoldingPresenter<FavouriteContract.FavouriteView> implements FavouriteContract.FavouritePresenter {
 
     /**
      * Built during construction, with this presenter as the repository's listener.

@@ -2,13 +2,13 @@ package com.talvivia.vinenglish2020.ui.learnning.quiz;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.model.Topic;
-import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
+import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
 
 /**
  * Forwards view requests to QuizRemoteImpl and relays its results back. The remote gets this
  * presenter as its callback.
  */
-public class QuizPresenterImpl extends BasePresenter2<QuizContract.QuizView> implements QuizContract.QuizPresenter {
+public class QuizPresenterImpl extends ViewHoldingPresenter<QuizContract.QuizView> implements QuizContract.QuizPresenter {
 
     QuizContract.QuizRemoteDataSource remote;
 

@@ -3,10 +3,10 @@ package com.talvivia.vinenglish2020.ui.base;
 /**
  * A presenter that holds its view; view is null once detached.
  */
-public abstract class BasePresenter2<V> {
+public abstract class ViewHoldingPresenter<V> {
     protected V view;
 
-    public BasePresenter2(V view) {
+    public ViewHoldingPresenter(V view) {
         this.view = view;
     }
 
