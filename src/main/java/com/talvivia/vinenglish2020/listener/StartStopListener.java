@@ -5,5 +5,5 @@ package com.talvivia.vinenglish2020.listener;
  */
 public interface StartStopListener {
     void onLessonClosed();
-    void onStop2();
+    void onLessonCompleted();
 }

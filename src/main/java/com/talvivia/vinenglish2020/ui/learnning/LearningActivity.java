@@ -189,7 +189,7 @@ String studentId;
     }
 
     @Override
-    public void onStop2() {
+    public void onLessonCompleted() {
         LogUtils.e("finish lesson");
         if (framelayout.getCurrentItem() == 0 && !AppController.getInstance().getSettings().getBoolean("isFirstLesson",false))
             startActivityForResult(new Intent(this, FinishFirstLessonActivity.class),1000);

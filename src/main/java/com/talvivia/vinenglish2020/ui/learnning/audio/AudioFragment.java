@@ -199,7 +199,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
         // 999 is the request code used by both quiz launches in this class.
         if (requestCode == 999) {
             if (resultCode == Activity.RESULT_OK) {
-                activity.onStop2();
+                activity.onLessonCompleted();
             } else if (resultCode == 10) {
                 viewPager.setCurrentItem(0);
                 next.setText(getString(R.string.ti_p_theo));

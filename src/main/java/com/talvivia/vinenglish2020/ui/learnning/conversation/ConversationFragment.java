@@ -193,7 +193,7 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
         // RESULT_OK ends the lesson through the host, and review scrolls back to the first line.
         if (requestCode == 999) {
             if (resultCode == Activity.RESULT_OK) {
-                learningHost.onStop2();
+                learningHost.onLessonCompleted();
             } else if (resultCode == QuizResultFragment.RESULT_REVIEW) {
                 rcvConversation.smoothScrollToPosition(0);
                 next.setText("Tiếp theo");

@@ -214,7 +214,7 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
     }
 
     @Override
-    public void onStop2() {
+    public void onLessonCompleted() {
 
     }
 
