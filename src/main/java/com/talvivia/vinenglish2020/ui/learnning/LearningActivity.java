@@ -34,7 +34,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.listener.NextPreviousListener;
-import com.talvivia.vinenglish2020.listener.StartStopListener;
+import com.talvivia.vinenglish2020.listener.LessonEndListener;
 import com.talvivia.vinenglish2020.model.CourseDetail;
 import com.talvivia.vinenglish2020.prefs.PrefsManager;
 import com.talvivia.vinenglish2020.ui.base.BaseActivity;
@@ -42,7 +42,7 @@ import com.talvivia.vinenglish2020.ui.views.ViewpagerNotSwipe;
 
 import java.util.concurrent.TimeUnit;
 
-public class LearningActivity extends BaseActivity implements StartStopListener, LearningContract.LearningActivityContract {
+public class LearningActivity extends BaseActivity implements LessonEndListener, LearningContract.LearningActivityContract {
 
     @BindView(R.id.framelayout)
     ViewpagerNotSwipe framelayout;

@@ -19,7 +19,7 @@ import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.prefs.PrefsManager;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.listener.NextPreviousListener;
-import com.talvivia.vinenglish2020.listener.StartStopListener;
+import com.talvivia.vinenglish2020.listener.LessonEndListener;
 import com.talvivia.vinenglish2020.model.QuizQuestion;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.ui.base.BaseFragment;
@@ -55,7 +55,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
     ViewpagerNotSwipe viewPager;
     LessonPagerAdapter pagerAdapter;
     QuizPromptDialog progressDialog;
-    StartStopListener activity;
+    LessonEndListener activity;
 
     /**
      * Index of the page selected last. onPageSelected uses it to call onNext on the page being

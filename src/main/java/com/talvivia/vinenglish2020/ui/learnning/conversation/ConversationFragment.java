@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.prefs.PrefsManager;
 import com.talvivia.vinenglish2020.listener.NextPreviousListener;
-import com.talvivia.vinenglish2020.listener.StartStopListener;
+import com.talvivia.vinenglish2020.listener.LessonEndListener;
 import com.talvivia.vinenglish2020.model.QuizQuestion;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.model.User;
@@ -57,7 +57,7 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
     List<QuizQuestion> messages;
     Topic lesson;
     ConversationAdapter adapter;
-    StartStopListener learningHost;
+    LessonEndListener learningHost;
     QuizQuestion currentLine;
     int currentPosition;
     TextToSpeech tts;

@@ -25,7 +25,7 @@ import com.talvivia.vinenglish2020.R;
 import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.prefs.PrefsManager;
 import com.talvivia.vinenglish2020.listener.NextPreviousListener;
-import com.talvivia.vinenglish2020.listener.StartStopListener;
+import com.talvivia.vinenglish2020.listener.LessonEndListener;
 import com.talvivia.vinenglish2020.model.QuizQuestion;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.ui.base.BaseActivity;
@@ -40,7 +40,7 @@ import java.util.List;
  * Although named a fragment, this is an activity. It pages through one topic's questions, grades
  * each page as it is left, and opens QuizResultFragment with request code 1000.
  */
-public class QuizFragment extends BaseActivity implements StartStopListener, NextPreviousListener, QuizContract.QuizView {
+public class QuizFragment extends BaseActivity implements LessonEndListener, NextPreviousListener, QuizContract.QuizView {
 
 
     @BindView(R.id.btnBack)

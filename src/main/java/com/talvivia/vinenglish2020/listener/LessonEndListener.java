@@ -3,7 +3,7 @@ package com.talvivia.vinenglish2020.listener;
 /**
  * Two methods, so it cannot be written as a lambda.
  */
-public interface StartStopListener {
+public interface LessonEndListener {
     void onLessonClosed();
     void onLessonCompleted();
 }
