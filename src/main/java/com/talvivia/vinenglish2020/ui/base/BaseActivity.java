@@ -182,7 +182,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void startPresenter() {
     }
 
-    public void onBackPressed2() {
+    public void onBackRequested() {
     }
 
     public void onNetworkError() {

@@ -64,9 +64,9 @@ public class QuizFragment extends BaseActivity implements LessonEndListener, Nex
 
     private LoadingDialog loadingDialog;
     @Override
-    public void onBackPressed2() {
+    public void onBackRequested() {
 
-        super.onBackPressed2();
+        super.onBackRequested();
         getBackHandler().handleBack();
 
     }
