@@ -10,7 +10,7 @@ import java.util.List;
 
 public class QuizJson {
     @TypeConverter
-    public static List<QuizQuestion> fromJson2(String jsonString) {
+    public static List<QuizQuestion> fromJson(String jsonString) {
         // TypeToken keeps the element type; raw List.class would give map elements, not
         // QuizQuestion.
         Type type = new TypeToken<List<QuizQuestion>>() {
@@ -20,7 +20,7 @@ public class QuizJson {
     }
 
     @TypeConverter
-    public static String toJson2(List<QuizQuestion> list) {
+    public static String toJson(List<QuizQuestion> list) {
         return new Gson().toJson(list);
     }
 }

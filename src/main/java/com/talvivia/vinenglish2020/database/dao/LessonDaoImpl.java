@@ -64,10 +64,10 @@ public class LessonDaoImpl implements LessonDao {
                     stmt.bindString(6, value.getDate());
                 }
                 final String _tmp;
-                // content is stored as the text from QuizJson.toJson2 and read back through
-                // QuizJson.fromJson2, so the two must keep agreeing on the format; a null result
+                // content is stored as the text from QuizJson.toJson and read back through
+                // QuizJson.fromJson, so the two must keep agreeing on the format; a null result
                 // is stored as NULL.
-                _tmp = QuizJson.toJson2(value.getContent());
+                _tmp = QuizJson.toJson(value.getContent());
                 if (_tmp == null) {
                     stmt.bindNull(7);
                 } else {
@@ -272,7 +272,7 @@ public class LessonDaoImpl implements LessonDao {
                         _result.setDate(_cursor.getString(_cursorIndexOfDate));
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfContent);
-                        _result.setContent(QuizJson.fromJson2(_tmp));
+                        _result.setContent(QuizJson.fromJson(_tmp));
                         final String _tmp_1;
                         _tmp_1 = _cursor.getString(_cursorIndexOfUserInfo);
                         _result.setUserInfo(UserConverter.parseUserList(_tmp_1));
