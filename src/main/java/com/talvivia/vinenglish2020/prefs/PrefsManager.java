@@ -32,7 +32,7 @@ public class PrefsManager {
     }
 
     /* Clear all*/
-    public void clear2() {
+    public void clear() {
         // Uses apply(), which writes to disk asynchronously, while the put methods below use
         // commit(), which blocks until written.
         prefs.edit().clear().apply();
