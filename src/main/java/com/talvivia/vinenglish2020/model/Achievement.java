@@ -7,16 +7,12 @@ public class Achievement {
     @SerializedName("id")
     @Expose
     private String id;
-    /**
-     * Field names are crossed with their JSON keys: the int comes from "achievement", the String
-     * from "active". The getters follow the keys, not the fields.
-     */
     @SerializedName("achievement")
     @Expose
-    private int active;
+    private int achievement;
     @SerializedName("active")
     @Expose
-    private String achievement;
+    private String active;
     @SerializedName("img")
     @Expose
     private String img;
@@ -37,22 +33,22 @@ public class Achievement {
      * Returns the int read from the "achievement" key.
      */
     public int getAchievement() {
-        return active;
+        return achievement;
     }
 
-    public void setAchievement(int active) {
-        this.active = active;
+    public void setAchievement(int achievement) {
+        this.achievement = achievement;
     }
 
     /**
      * Returns the String read from the "active" key.
      */
     public String getActive() {
-        return achievement;
+        return active;
     }
 
-    public void setActive(String achievement) {
-        this.achievement = achievement;
+    public void setActive(String active) {
+        this.active = active;
     }
 
     public String getImg() {
