@@ -33,7 +33,7 @@ public class AppController extends MultiDexApplication {
     private boolean loggedIn;
     private boolean soundEnabled;
     private static AppController instance;
-    private List<QuizQuestion> lessons;
+    private List<QuizQuestion> questions;
     // Quiz state shared by QuizFragment and its question pages
     private boolean reviewMode;
     private boolean resetAnswers;
@@ -137,12 +137,12 @@ public class AppController extends MultiDexApplication {
         this.loggedIn = loggedIn;
     }
 
-    public List<QuizQuestion> getLessons() {
-        return lessons;
+    public List<QuizQuestion> getQuestions() {
+        return questions;
     }
 
-    public void setQuestions(List<QuizQuestion> lessons) {
-        this.lessons = lessons;
+    public void setQuestions(List<QuizQuestion> questions) {
+        this.questions = questions;
     }
 
     public boolean isReviewMode() {

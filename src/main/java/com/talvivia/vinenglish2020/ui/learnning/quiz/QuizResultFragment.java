@@ -77,7 +77,7 @@ public class QuizResultFragment extends BaseActivity implements NextPreviousList
     @Override
     protected void initData() {
         // The question list comes from the shared AppController, not from an intent extra.
-        questions = AppController.getInstance().getLessons();
+        questions = AppController.getInstance().getQuestions();
         studentId = PrefsManager.getInstance(Utils.getApp()).getString("STUDENT_ID");
         courseId = PrefsManager.getInstance(Utils.getApp()).getInt("COURSE_ID");
         if (questions != null) {
