@@ -32,7 +32,7 @@ public class AlertDialogHelper {
 
         ((ImageView) dialog.findViewById(R.id.alert_icon)).setImageResource(icon);
         ((TextView) dialog.findViewById(R.id.alert_message)).setText(message);
-        TextView button = (TextView) dialog.findViewById(R.id.alert_button);
+        TextView button = dialog.findViewById(R.id.alert_button);
         button.setText(buttonText);
         button.setBackgroundResource(buttonBackground);
         button.setOnClickListener(new View.OnClickListener() {

@@ -33,8 +33,8 @@ public class TwoButtonDialog extends Dialog {
     }
 
     private void bindViews(){
-        titleView = (TextView)findViewById(R.id.title_dialog_one_button);
-        contentView = (TextView)findViewById(R.id.content_dialog_one_button);
+        titleView = findViewById(R.id.title_dialog_one_button);
+        contentView = findViewById(R.id.content_dialog_one_button);
 
         // Buttons call the listener with no null check and do not dismiss the dialog, so
         // setListener must be called before showing.
