@@ -56,8 +56,9 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public RequestOptions optionalTransform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
-        // Goes to super.a via setTransformationFor, while b(Class, n) goes to super.b via
-        // setTransformationForType. Keep the pairs apart, as they reach different base methods.
+        // Goes to super.optionalTransform via setTransformationFor, while transform(Class,
+        // Transformation) goes to super.transform via setTransformationForType. Keep the pairs
+        // apart, as they reach different base methods.
         return setTransformationFor(resourceClass, transformation);
     }
 
@@ -770,8 +771,8 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public final ImageOptions setTransformations(
             @NonNull Transformation<Bitmap>... toApply) {
-        // The varargs array goes to super.a as is, and a call with no arguments passes an empty
-        // array.
+        // The varargs array goes to super.transforms as is, and a call with no arguments passes
+        // an empty array.
         return (ImageOptions) super.transforms(toApply);
     }
 
