@@ -124,7 +124,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public RequestOptions signature(@NonNull Key key) {
-        return setTransformation(key);
+        return setSignature(key);
     }
 
     @Override
@@ -168,56 +168,56 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public RequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
-        return setOnlyRetrieveFromCache(flag);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions placeholder(@Nullable Drawable drawable) {
-        return setErrorPlaceholder(drawable);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions optionalTransform(@NonNull Transformation transformation) {
-        return setTransformationsAppend(transformation);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions useAnimationPool(boolean flag) {
         return setUseUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions fallback(@Nullable Drawable drawable) {
+    public RequestOptions placeholder(@Nullable Drawable drawable) {
         return setPlaceholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
+    public RequestOptions optionalTransform(@NonNull Transformation transformation) {
+        return setOptionalTransform(transformation);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestOptions useAnimationPool(boolean flag) {
+        return setUseAnimationPool(flag);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestOptions fallback(@Nullable Drawable drawable) {
+        return setFallback(drawable);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
     public RequestOptions onlyRetrieveFromCache(boolean flag) {
-        return setUseAnimation(flag);
+        return setOnlyRetrieveFromCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
     public RequestOptions error(@Nullable Drawable drawable) {
-        return setFallbackDrawable(drawable);
+        return setError(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions skipMemoryCache(boolean isTransitionEnabled) {
-        return setTransitionEnabled(isTransitionEnabled);
+    public RequestOptions skipMemoryCache(boolean skip) {
+        return setSkipMemoryCache(skip);
     }
 
     @Override
@@ -238,21 +238,21 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public RequestOptions fallback(@DrawableRes int id) {
-        return setErrorResource(id);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions error(@DrawableRes int id) {
         return setFallbackResource(id);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions override(int timeout) {
-        return setTimeout(timeout);
+    public RequestOptions error(@DrawableRes int id) {
+        return setErrorResource(id);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestOptions override(int size) {
+        return setOverride(size);
     }
 
     @Override
@@ -266,96 +266,96 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public RequestOptions disallowHardwareConfig() {
-        return setNoTransformation();
+        return setDisallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions timeout(@IntRange(from = 0) int maxSize) {
-        return setMaxBitmapSize(maxSize);
+    public RequestOptions timeout(@IntRange(from = 0) int timeout) {
+        return setTimeout(timeout);
     }
 
     @Override
     @CheckResult
     @NonNull
     public RequestOptions optionalCenterCrop() {
-        return setDontTransform();
+        return setOptionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
     public RequestOptions centerCrop() {
-        return setCenterInside();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions optionalFitCenter() {
-        return setFitCenter();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public RequestOptions fitCenter() {
         return setCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
+    public RequestOptions optionalFitCenter() {
+        return setOptionalFitCenter();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public RequestOptions fitCenter() {
+        return setFitCenter();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
     public RequestOptions optionalCenterInside() {
-        return setCircleCrop();
+        return setOptionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
     public RequestOptions centerInside() {
-        return setOverrideAll();
+        return setCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
     public RequestOptions optionalCircleCrop() {
-        return setNoAnimation();
+        return setOptionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
     public RequestOptions circleCrop() {
-        return setSkipMemoryCache();
+        return setCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
     public RequestOptions dontTransform() {
-        return setUseSourceOnly();
+        return setDontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
     public RequestOptions dontAnimate() {
-        return setFitCenterOnly();
+        return setDontAnimate();
     }
 
     @Override
     @NonNull
     public RequestOptions lock() {
-        return setDisableCache();
+        return setLock();
     }
 
     @Override
     @NonNull
     public RequestOptions autoClone() {
-        return setNoDecode();
+        return setAutoClone();
     }
 
     @CheckResult
@@ -381,7 +381,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @CheckResult
     @NonNull
     public static ImageOptions withPlaceholder(@Nullable Drawable drawable) {
-        return new ImageOptions().setErrorPlaceholder(drawable);
+        return new ImageOptions().setPlaceholder(drawable);
     }
 
     @CheckResult
@@ -392,20 +392,20 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static ImageOptions withFallback(@Nullable Drawable drawable) {
-        return new ImageOptions().setFallbackDrawable(drawable);
+    public static ImageOptions withError(@Nullable Drawable drawable) {
+        return new ImageOptions().setError(drawable);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions withErrorResource(@DrawableRes int id) {
-        return new ImageOptions().setFallbackResource(id);
+        return new ImageOptions().setErrorResource(id);
     }
 
     @CheckResult
     @NonNull
-    public static ImageOptions withDontAnimate(boolean value) {
-        return new ImageOptions().setTransitionEnabled(value);
+    public static ImageOptions withSkipMemoryCache(boolean value) {
+        return new ImageOptions().setSkipMemoryCache(value);
     }
 
     @CheckResult
@@ -417,49 +417,49 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static ImageOptions withTimeout(@IntRange(from = 0) int timeout) {
-        return new ImageOptions().setTimeout(timeout);
+    public static ImageOptions withOverride(@IntRange(from = 0) int size) {
+        return new ImageOptions().setOverride(size);
     }
 
     @CheckResult
     @NonNull
-    public static ImageOptions withOptionSet(@NonNull Key key) {
-        return new ImageOptions().setTransformation(key);
-    }
-
-    @CheckResult
-    @NonNull
-    public static ImageOptions centerCropOptions() {
-        // Built only on the first call; every later call returns this cached object.
-        if (centerCropCache == null) {
-            centerCropCache = new ImageOptions().setCenterCrop().setNoDecode();
-        }
-        return centerCropCache;
-    }
-
-    @CheckResult
-    @NonNull
-    public static ImageOptions centerInsideOptions() {
-        if (centerInsideCache == null) {
-            centerInsideCache = new ImageOptions().setOverrideAll().setNoDecode();
-        }
-        return centerInsideCache;
+    public static ImageOptions withSignature(@NonNull Key key) {
+        return new ImageOptions().setSignature(key);
     }
 
     @CheckResult
     @NonNull
     public static ImageOptions fitCenterOptions() {
+        // Built only on the first call; every later call returns this cached object.
         if (fitCenterCache == null) {
-            fitCenterCache = new ImageOptions().setCenterInside().setNoDecode();
+            fitCenterCache = new ImageOptions().setFitCenter().setAutoClone();
         }
         return fitCenterCache;
     }
 
     @CheckResult
     @NonNull
+    public static ImageOptions centerInsideOptions() {
+        if (centerInsideCache == null) {
+            centerInsideCache = new ImageOptions().setCenterInside().setAutoClone();
+        }
+        return centerInsideCache;
+    }
+
+    @CheckResult
+    @NonNull
+    public static ImageOptions centerCropOptions() {
+        if (centerCropCache == null) {
+            centerCropCache = new ImageOptions().setCenterCrop().setAutoClone();
+        }
+        return centerCropCache;
+    }
+
+    @CheckResult
+    @NonNull
     public static ImageOptions circleCropOptions() {
         if (circleCropCache == null) {
-            circleCropCache = new ImageOptions().setSkipMemoryCache().setNoDecode();
+            circleCropCache = new ImageOptions().setCircleCrop().setAutoClone();
         }
         return circleCropCache;
     }
@@ -474,7 +474,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions noTransformationOptions() {
         if (noTransformCache == null) {
-            noTransformCache = new ImageOptions().setUseSourceOnly().setNoDecode();
+            noTransformCache = new ImageOptions().setDontTransform().setAutoClone();
         }
         return noTransformCache;
     }
@@ -514,8 +514,8 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static ImageOptions withMaxBitmapSize(@IntRange(from = 0) int maxSize) {
-        return new ImageOptions().setMaxBitmapSize(maxSize);
+    public static ImageOptions withTimeout(@IntRange(from = 0) int timeout) {
+        return new ImageOptions().setTimeout(timeout);
     }
 
     @CheckResult
@@ -534,7 +534,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     @NonNull
     public static ImageOptions noAnimationOptions() {
         if (noAnimateCache == null) {
-            noAnimateCache = new ImageOptions().setFitCenterOnly().setNoDecode();
+            noAnimateCache = new ImageOptions().setDontAnimate().setAutoClone();
         }
         return noAnimateCache;
     }
@@ -551,19 +551,19 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public final ImageOptions setOnlyRetrieveFromCache(boolean flag) {
+    public final ImageOptions setUseUnlimitedSourceGeneratorsPool(boolean flag) {
         return (ImageOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setUseUnlimitedSourceGeneratorsPool(boolean flag) {
+    public final ImageOptions setUseAnimationPool(boolean flag) {
         return (ImageOptions) super.useAnimationPool(flag);
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setUseAnimation(boolean flag) {
+    public final ImageOptions setOnlyRetrieveFromCache(boolean flag) {
         return (ImageOptions) super.onlyRetrieveFromCache(flag);
     }
 
@@ -581,7 +581,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public final ImageOptions setErrorPlaceholder(@Nullable Drawable drawable) {
+    public final ImageOptions setPlaceholder(@Nullable Drawable drawable) {
         return (ImageOptions) super.placeholder(drawable);
     }
 
@@ -593,25 +593,25 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public final ImageOptions setPlaceholder(@Nullable Drawable drawable) {
+    public final ImageOptions setFallback(@Nullable Drawable drawable) {
         return (ImageOptions) super.fallback(drawable);
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setErrorResource(@DrawableRes int id) {
+    public final ImageOptions setFallbackResource(@DrawableRes int id) {
         return (ImageOptions) super.fallback(id);
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setFallbackDrawable(@Nullable Drawable drawable) {
+    public final ImageOptions setError(@Nullable Drawable drawable) {
         return (ImageOptions) super.error(drawable);
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setFallbackResource(@DrawableRes int id) {
+    public final ImageOptions setErrorResource(@DrawableRes int id) {
         return (ImageOptions) super.error(id);
     }
 
@@ -623,8 +623,8 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public final ImageOptions setTransitionEnabled(boolean isTransitionEnabled) {
-        return (ImageOptions) super.skipMemoryCache(isTransitionEnabled);
+    public final ImageOptions setSkipMemoryCache(boolean skip) {
+        return (ImageOptions) super.skipMemoryCache(skip);
     }
 
     @CheckResult
@@ -635,13 +635,13 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public final ImageOptions setTimeout(int timeout) {
-        return (ImageOptions) super.override(timeout);
+    public final ImageOptions setOverride(int size) {
+        return (ImageOptions) super.override(size);
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setTransformation(@NonNull Key key) {
+    public final ImageOptions setSignature(@NonNull Key key) {
         return (ImageOptions) super.signature(key);
     }
 
@@ -694,7 +694,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public final ImageOptions setNoTransformation() {
+    public final ImageOptions setDisallowHardwareConfig() {
         return (ImageOptions) super.disallowHardwareConfig();
     }
 
@@ -707,55 +707,55 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public final ImageOptions setMaxBitmapSize(@IntRange(from = 0) int maxSize) {
-        return (ImageOptions) super.timeout(maxSize);
+    public final ImageOptions setTimeout(@IntRange(from = 0) int timeout) {
+        return (ImageOptions) super.timeout(timeout);
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setDontTransform() {
+    public final ImageOptions setOptionalCenterCrop() {
         return (ImageOptions) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setCenterInside() {
+    public final ImageOptions setCenterCrop() {
         return (ImageOptions) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setFitCenter() {
+    public final ImageOptions setOptionalFitCenter() {
         return (ImageOptions) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setCenterCrop() {
+    public final ImageOptions setFitCenter() {
         return (ImageOptions) super.fitCenter();
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setCircleCrop() {
+    public final ImageOptions setOptionalCenterInside() {
         return (ImageOptions) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setOverrideAll() {
+    public final ImageOptions setCenterInside() {
         return (ImageOptions) super.centerInside();
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setNoAnimation() {
+    public final ImageOptions setOptionalCircleCrop() {
         return (ImageOptions) super.optionalCircleCrop();
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setSkipMemoryCache() {
+    public final ImageOptions setCircleCrop() {
         return (ImageOptions) super.circleCrop();
     }
 
@@ -778,7 +778,7 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public final ImageOptions setTransformationsAppend(
+    public final ImageOptions setOptionalTransform(
             @NonNull Transformation<Bitmap> toApply) {
         return (ImageOptions) super.optionalTransform(toApply);
     }
@@ -801,13 +801,13 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
 
     @CheckResult
     @NonNull
-    public final ImageOptions setUseSourceOnly() {
+    public final ImageOptions setDontTransform() {
         return (ImageOptions) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
-    public final ImageOptions setFitCenterOnly() {
+    public final ImageOptions setDontAnimate() {
         return (ImageOptions) super.dontAnimate();
     }
 
@@ -818,12 +818,12 @@ public final class ImageOptions extends RequestOptions implements Cloneable {
     }
 
     @NonNull
-    public final ImageOptions setDisableCache() {
+    public final ImageOptions setLock() {
         return (ImageOptions) super.lock();
     }
 
     @NonNull
-    public final ImageOptions setNoDecode() {
+    public final ImageOptions setAutoClone() {
         return (ImageOptions) super.autoClone();
     }
 }
