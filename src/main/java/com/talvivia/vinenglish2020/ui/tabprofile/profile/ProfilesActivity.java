@@ -219,7 +219,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
         }
     }
 
-    @OnClick({2131296504, 2131296529, 2131296532, 2131296526, 2131296533, 2131296534, 2131296530})
+    @OnClick({R.id.imgBtn_back_toolbar, R.id.layoutFav, R.id.layoutNoti, R.id.layoutAchive, R.id.layoutPassword, R.id.layoutProfile, R.id.layoutLogout})
     public void onViewClicked(View view) {
         // An id that matches no case does nothing.
         switch (view.getId()) {
