@@ -51,7 +51,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // The two-argument fromHtml exists only from API 24. Older devices use the single-argument
         // form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            holder.tvContent.setText(Html.fromHtml(items.get(position).getContent(), 63));
+            holder.tvContent.setText(Html.fromHtml(items.get(position).getContent(), Html.FROM_HTML_MODE_COMPACT));
         } else {
             holder.tvContent.setText(Html.fromHtml(items.get(position).getContent()));
         }
