@@ -170,7 +170,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @OnClick(R.id.imgBtn_Search_toolbar)
-    public void onClcik() {
+    public void onClickSearch() {
         startActivity(new Intent(ProfilesActivity.this, SearchActivity.class));
     }
 
