@@ -107,10 +107,10 @@ public class SupportActivity extends BaseActivity implements SupportView, Messag
     }
 
     @Override
-    public void showResult(boolean isSucess) {
+    public void showResult(boolean isSuccess) {
         // The two dialogs are built once in initViews, so repeated results reuse the same
         // instances.
-        if (isSucess) {
+        if (isSuccess) {
             successDialog.show();
         } else {
             errorDialog.show();

@@ -22,7 +22,7 @@ public interface SupportContract {
          * This has the same signature as SupportView.showResult, and the presenter relays one to
          * the other.
          */
-        void showResult(boolean isSucess);
+        void showResult(boolean isSuccess);
     }
 
     interface SupportRemoteApi {

@@ -45,10 +45,10 @@ public class SupportPresenter extends BasePresenter2<SupportView> implements Sup
     }
 
     @Override
-    public void showResult(boolean isSucess) {
+    public void showResult(boolean isSuccess) {
         // Forwards the remote outcome unchanged. True shows the success dialog and false shows the
         // error dialog.
-        view.showResult(isSucess);
+        view.showResult(isSuccess);
     }
 
 }
