@@ -25,10 +25,10 @@ public class ProfileRemoteLoader extends BaseInteractor implements SplashContrac
     }
 
     @Override
-    public void loadProfile(String string) {
+    public void loadProfile(String profileJson) {
         // Gson returns null for the JSON literal null. Malformed text throws JsonSyntaxException
         // out of this method.
-        User user = new Gson().fromJson(string, User.class);
+        User user = new Gson().fromJson(profileJson, User.class);
         if (user == null) {
             presenter.onProfileMissing();
             return;

@@ -10,7 +10,7 @@ public interface SplashContract {
      * Implementations report back through SplashPresenter.onProfileLoaded or onProfileMissing.
      */
     interface ProfileLoader {
-        void loadProfile(String string);
+        void loadProfile(String profileJson);
     }
     /**
      * The presenter also receives the extra result callbacks that SplashPresenterImpl overrides

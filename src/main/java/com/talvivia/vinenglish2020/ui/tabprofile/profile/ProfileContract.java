@@ -47,7 +47,7 @@ public interface ProfileContract {
   interface ProfileModel {
     void uploadAvatar(File file, MultipartBody.Part body);
 
-    void fetchProfile(String userId);
+    void fetchProfile(String profileJson);
 
     void updateProfile(String name, String phone, String email, String newPassWord);
 

@@ -36,9 +36,9 @@ public class ProfileModelImpl extends BaseInteractor implements ProfileContract.
     }
 
     @Override
-    public void fetchProfile(String userId) {
+    public void fetchProfile(String profileJson) {
         // The stored value is the cached profile as JSON; its id is used to reload the user.
-        User user = new Gson().fromJson(userId, User.class);
+        User user = new Gson().fromJson(profileJson, User.class);
         // A null parse result is reported as a failure and no request is sent.
         if (user == null) {
             listener.onFailure();

@@ -34,14 +34,14 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
     view.showLoading();
     // The "profile" setting holds the cached user as JSON, and defaults to empty when it was never
     // stored.
-    String userId =
+    String profileJson =
             AppController.getInstance().getSettings().getString("profile", "");
     // With no stored profile, no request is sent, loading ends and only a message is shown.
-    if (userId.isEmpty()) {
+    if (profileJson.isEmpty()) {
       showMessage("not found");
     } else {
       view.showLoading();
-      model.fetchProfile(userId);
+      model.fetchProfile(profileJson);
     }
   }
 

@@ -59,7 +59,7 @@ public interface ProfileContract {
 
         void saveProfile(String fullName, String dateOfBirth, String phoneNumber, String address);
 
-        void fetchProfile(String phoneNumber);
+        void fetchProfile(String profileJson);
 
         void uploadAvatar(File avatar, MultipartBody.Part file);
 

@@ -70,9 +70,9 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
     }
 
     @Override
-    public void fetchProfile(String phoneNumber) {
+    public void fetchProfile(String profileJson) {
         // The argument is the stored profile JSON. A null parse result counts as an empty profile.
-        User pref = new Gson().fromJson(phoneNumber, User.class);
+        User pref = new Gson().fromJson(profileJson, User.class);
         if (pref == null) {
             presenter.showEmptyProfile();
             return;

@@ -37,14 +37,14 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
     public void loadProfile() {
         view.showLoading();
         // the stored profile is a JSON string; an empty value means nothing was saved
-        String phone = AppController.getInstance().getSettings().getString("profile", "");
+        String profileJson = AppController.getInstance().getSettings().getString("profile", "");
 
         // With no stored profile, an error is shown, loading ends and no request is made.
-        if (phone.isEmpty()) {
+        if (profileJson.isEmpty()) {
             showError("not found");
         } else {
             view.showLoading();
-            dataSource.fetchProfile(phone);
+            dataSource.fetchProfile(profileJson);
         }
     }
 
