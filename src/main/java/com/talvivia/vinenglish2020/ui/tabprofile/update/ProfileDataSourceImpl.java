@@ -113,12 +113,12 @@ public class ProfileDataSourceImpl extends BaseInteractor implements ProfileCont
             presenter.onUnauthorized();
             return;
         }
-        RequestBody phoneNumber = ApiClient.toRequestBody(user.getUserId());
+        RequestBody requestId = ApiClient.toRequestBody(user.getUserId());
         RequestBody type = ApiClient.toRequestBody("1");
         Map<String, RequestBody> map = new HashMap<String, RequestBody>();
         // The user id goes under "id" and the fixed type "1" under "type", the same keys
         // updateProfile uses.
-        map.put("id", phoneNumber);
+        map.put("id", requestId);
         map.put("type", type);
         getApi().uploadAvatar(multipartFile, map)
                 .enqueue(new ApiCallback<ApiResponse<String>>() {
