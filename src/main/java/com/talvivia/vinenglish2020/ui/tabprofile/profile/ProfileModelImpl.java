@@ -105,19 +105,19 @@ public class ProfileModelImpl extends BaseInteractor implements ProfileContract.
             return;
         }
         // Phone, email and id come from the stored user, not from the arguments.
-        Map<String, RequestBody> staff = new HashMap<>();
-        staff.put("phone", ApiClient.toRequestBody(user.getPhone()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("phone", ApiClient.toRequestBody(user.getPhone()));
         // The type part is sent as the text "1", the same value uploadAvatar sends.
-        staff.put("type", ApiClient.toRequestBody(String.valueOf(1)));
-        staff.put("email", ApiClient.toRequestBody(user.getEmail()));
-        staff.put("id", ApiClient.toRequestBody(user.getUserId()));
-        staff.put("name", ApiClient.toRequestBody(fullname));
+        params.put("type", ApiClient.toRequestBody(String.valueOf(1)));
+        params.put("email", ApiClient.toRequestBody(user.getEmail()));
+        params.put("id", ApiClient.toRequestBody(user.getUserId()));
+        params.put("name", ApiClient.toRequestBody(fullname));
         // The password is sent exactly as passed, with no check here for empty values.
-        staff.put("password", ApiClient.toRequestBody(password));
+        params.put("password", ApiClient.toRequestBody(password));
 
         // The whole form goes as multipart text parts, one per map key. A HashMap gives no fixed
         // part order.
-        getApi().updateProfile(staff)
+        getApi().updateProfile(params)
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
                     public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -157,11 +157,11 @@ public class ProfileModelImpl extends BaseInteractor implements ProfileContract.
         RequestBody requestType = ApiClient.toRequestBody("1");
 
         // The id and type go as text parts beside the image part.
-        Map<String, RequestBody> staff = new HashMap<>();
-        staff.put("id", requestId);
-        staff.put("type", requestType);
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("id", requestId);
+        params.put("type", requestType);
 
-        getApi().uploadAvatar(body, staff)
+        getApi().uploadAvatar(body, params)
                 .enqueue(new ApiCallback<ApiResponse<String>>() {
                     @Override
                     public void handleResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
