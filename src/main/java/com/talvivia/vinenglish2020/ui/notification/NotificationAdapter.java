@@ -20,7 +20,7 @@ import com.talvivia.vinenglish2020.model.Announcement;
 
 import java.util.List;
 
-public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.CategoryViewHoder> {
+public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder> {
     List<Announcement> items;
     Context context;
     SparseBooleanArray readStatus;
@@ -41,12 +41,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @NonNull
     @Override
-    public CategoryViewHoder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CategoryViewHoder(LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_item, parent, false));
+    public NotificationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new NotificationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CategoryViewHoder holder, final int position) {
+    public void onBindViewHolder(@NonNull NotificationViewHolder holder, final int position) {
         holder.tvTitle.setText(items.get(position).getTitle());
         // The two-argument fromHtml exists only from API 24. Older devices use the single-argument
         // form.
@@ -83,7 +83,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         return items.size();
     }
 
-    class CategoryViewHoder extends RecyclerView.ViewHolder {
+    class NotificationViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvTitle)
         TextView tvTitle;
         @BindView(R.id.tvTime)
@@ -91,7 +91,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         @BindView(R.id.tvContent)
         TextView tvContent;
 
-        public CategoryViewHoder(View itemView) {
+        public NotificationViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

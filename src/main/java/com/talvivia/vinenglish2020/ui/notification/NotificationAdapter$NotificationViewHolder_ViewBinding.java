@@ -13,11 +13,11 @@ import com.talvivia.vinenglish2020.R;
 /**
  * Fills the holder's fields from a notification_item view.
  */
-public class NotificationAdapter$CategoryViewHoder_ViewBinding implements Unbinder {
-  private NotificationAdapter.CategoryViewHoder holder;
+public class NotificationAdapter$NotificationViewHolder_ViewBinding implements Unbinder {
+  private NotificationAdapter.NotificationViewHolder holder;
 
   @UiThread
-  public NotificationAdapter$CategoryViewHoder_ViewBinding(NotificationAdapter.CategoryViewHoder holder,
+  public NotificationAdapter$NotificationViewHolder_ViewBinding(NotificationAdapter.NotificationViewHolder holder,
       View source) {
     this.holder = holder;
 
@@ -30,7 +30,7 @@ public class NotificationAdapter$CategoryViewHoder_ViewBinding implements Unbind
   @Override
   @CallSuper
   public void unbind() {
-    NotificationAdapter.CategoryViewHoder holder = this.holder;
+    NotificationAdapter.NotificationViewHolder holder = this.holder;
     // Unbinding is allowed once; a second call throws.
     if (holder == null) throw new IllegalStateException("Bindings already cleared.");
     this.holder = null;
