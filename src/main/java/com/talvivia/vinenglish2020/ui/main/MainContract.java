@@ -30,7 +30,7 @@ public interface MainContract {
     }
 
     interface CoursesView extends BaseView2 {
-        void showNewCourses(List<Course> CourseList);
+        void showNewCourses(List<Course> courses);
         void onUserUpdated();
         void showCategories(List<Course> categories);
     }

@@ -59,13 +59,13 @@ public class MainPresenterImpl extends BasePresenter2<MainContract.MainView>
     }
 
     @Override
-    public void showNewCourses(List<Course> CourseList) {
+    public void showNewCourses(List<Course> courses) {
         if (isViewAttached()) {
             view.hideLoading();
 
             // A null list is skipped here, while showCategories passes its list on unchecked.
-            if (CourseList != null) {
-                view.showNewCourses(CourseList);
+            if (courses != null) {
+                view.showNewCourses(courses);
             }
         }
     }
