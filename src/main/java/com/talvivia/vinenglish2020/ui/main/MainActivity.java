@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     @Override
-    public void onMapReady(GoogleMap GoogleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
     }
 
