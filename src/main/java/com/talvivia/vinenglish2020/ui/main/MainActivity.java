@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity implements
     protected void initViews() {
         // Bind before any view access. drawerLayout has no @BindView, so it is looked up by hand.
         ButterKnife.bind(this);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         // Drawer Toggle Object Made
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this,
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity implements
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         boolean drawerOpen = drawer.isDrawerOpen(Gravity.START);
 
         if (drawerOpen) {

@@ -50,11 +50,11 @@ public class PrivacyActivity extends BaseActivity {
     ButterKnife.bind(this);
 
     // Must be assigned before styleToolbar, which sets this toolbar's title.
-    toolbar = (Toolbar) findViewById(R.id.toolbar);
+    toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
 
 
-    backButton = (ImageView) findViewById(R.id.imgBtn_back_toolbar);
+    backButton = findViewById(R.id.imgBtn_back_toolbar);
     backButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         PrivacyActivity.this.finish();
@@ -63,7 +63,7 @@ public class PrivacyActivity extends BaseActivity {
 
 
 
-    collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+    collapsingToolbar = findViewById(R.id.toolbar_layout);
 
     collapsingToolbar.setExpandedTitleColor(getResources().getColor(R.color.dark_blue_grey));
 

@@ -52,10 +52,10 @@ public class SupportActivity extends BaseActivity implements SupportView, Messag
         successDialog = new MessageDialog(this, this, "Phản hồi của bạn đã được gửi thành công!", "");
         errorDialog = new MessageDialog(this, this, "Lỗi hệ thống!", "");
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        backButton = (ImageView) findViewById(R.id.imgBtn_back_toolbar);
+        backButton = findViewById(R.id.imgBtn_back_toolbar);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -63,9 +63,9 @@ public class SupportActivity extends BaseActivity implements SupportView, Messag
             }
         });
 
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+        collapsingToolbar = findViewById(R.id.toolbar_layout);
         collapsingToolbar.setExpandedTitleColor(getResources().getColor(R.color.dark_blue_grey));
-        layoutButton = (LinearLayout) findViewById(R.id.layoutButton);
+        layoutButton = findViewById(R.id.layoutButton);
 
         // STUDENT_ID is stored as a string. If it is missing or empty, the id stays -1. A
         // non-numeric value makes parseInt throw NumberFormatException.
