@@ -149,12 +149,12 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
 
         sw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The choice is stored first, then applied to the player only when one exists.
-                AppController.getInstance().getSettings().put("music", b);
+                AppController.getInstance().getSettings().put("music", isChecked);
 
                 if (getMusicPlayer() != null) {
-                    if (b) {
+                    if (isChecked) {
                         getMusicPlayer().start();
                     } else {
                         getMusicPlayer().pause();
