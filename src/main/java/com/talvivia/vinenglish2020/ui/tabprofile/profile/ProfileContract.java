@@ -38,7 +38,7 @@ public interface ProfileContract {
 
     void updateProfile(String name, String phone, String email, String newPassWord);
 
-    void changePassword(String name,String oldPwd, String newPwd1, String newPWd2);
+    void changePassword(String id,String oldPwd, String newPwd, String confirmPwd);
 
     void loadProfile();
 
@@ -51,7 +51,7 @@ public interface ProfileContract {
 
     void updateProfile(String name, String phone, String email, String newPassWord);
 
-    void changePassword(String name,String oldPwd, String newPwd1, String newPWd2);
+    void changePassword(String id,String oldPwd, String newPwd, String confirmPwd);
   }
 
 

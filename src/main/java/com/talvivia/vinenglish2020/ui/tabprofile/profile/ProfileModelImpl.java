@@ -70,8 +70,8 @@ public class ProfileModelImpl extends BaseInteractor implements ProfileContract.
     }
 
     @Override
-    public void changePassword(String id, String oldPwd, String newPwd, String confirm_p) {
-        getApi().changePassword(id,oldPwd, newPwd, confirm_p)
+    public void changePassword(String id, String oldPwd, String newPwd, String confirmPwd) {
+        getApi().changePassword(id,oldPwd, newPwd, confirmPwd)
                 .enqueue(new ApiCallback<ApiResponse<User>>() {
                     @Override
                     public void handleResponse(Call<ApiResponse<User>> call, Response<ApiResponse<User>> response) {

@@ -24,9 +24,9 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
   }
 
   @Override
-  public void changePassword(String name, String oldPwd, String newPwd, String confirmPwd) {
+  public void changePassword(String id, String oldPwd, String newPwd, String confirmPwd) {
     view.showLoading();
-    model.changePassword(name, oldPwd,newPwd,confirmPwd);
+    model.changePassword(id, oldPwd,newPwd,confirmPwd);
   }
 
   @Override
