@@ -70,21 +70,21 @@ public class SupportActivity extends BaseActivity implements SupportView, Messag
         // STUDENT_ID is stored as a string. If it is missing or empty, the id stays -1. A
         // non-numeric value makes parseInt throw NumberFormatException.
         String id = PrefsManager.getInstance(this).getString("STUDENT_ID");
-        int idstudent = -1;
+        int studentId = -1;
         if (id != null && id.length() > 0) {
-            idstudent = Integer.parseInt(id);
+            studentId = Integer.parseInt(id);
         }
         // An effectively final copy, so the anonymous click listener below can capture it.
-        int finalIdstudent = idstudent;
+        int finalStudentId = studentId;
         layoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (isContentValid()) {
                     String content = edContenSP.getText().toString();
 
-                    presenter.sendFeedback(finalIdstudent, content);
+                    presenter.sendFeedback(finalStudentId, content);
 
-                    Log.d(tag, "onClick: " + finalIdstudent + content);
+                    Log.d(tag, "onClick: " + finalStudentId + content);
                 }
             }
         });

@@ -14,7 +14,7 @@ public interface SupportContract {
      * to it.
      */
     interface SupportPresenterContract extends BasePresenter, RemoteResultView {
-        void sendFeedback(int idstudent, String content);
+        void sendFeedback(int studentId, String content);
     }
 
     interface RemoteResultView extends BaseView2 {
@@ -26,7 +26,7 @@ public interface SupportContract {
     }
 
     interface SupportRemoteApi {
-        void sendFeedback(int idstudent, String content);
+        void sendFeedback(int studentId, String content);
     }
 
 }

@@ -30,8 +30,8 @@ public class SupportPresenter extends BasePresenter2<SupportView> implements Sup
     }
 
     @Override
-    public void sendFeedback(int idstudent, String content) {
-        remote.sendFeedback(idstudent, content);
+    public void sendFeedback(int studentId, String content) {
+        remote.sendFeedback(studentId, content);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class SupportRemote extends BaseInteractor implements SupportContract.Sup
     }
 
     @Override
-    public void sendFeedback(int idstudent, String content) {
-        getApi().sendSupportMessage(idstudent, content).enqueue(new ApiCallback<ErrorResponse>() {
+    public void sendFeedback(int studentId, String content) {
+        getApi().sendSupportMessage(studentId, content).enqueue(new ApiCallback<ErrorResponse>() {
             @Override
             public void handleResponse(Call<ErrorResponse> call, Response<ErrorResponse> response) {
                 // Success needs both an HTTP 2xx status and a non-null body.
