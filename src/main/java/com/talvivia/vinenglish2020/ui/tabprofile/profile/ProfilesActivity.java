@@ -336,7 +336,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
         super.onActivityResult(requestCode, resultCode, data);
         // The three checks are independent ifs, and each one matches its own request code.
         if (requestCode == 233 && resultCode == RESULT_OK) {
-            ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+            ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
 
             // Only the first selected path is used.
             File file = new File(photos.get(0));
