@@ -406,10 +406,10 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void showError(String mess) {
-        com.blankj.utilcode.util.LogUtils.e(mess);
+    public void showError(String message) {
+        com.blankj.utilcode.util.LogUtils.e(message);
         // The message is logged and also shown to the user as a toast.
-        Toast.makeText(this, mess, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
