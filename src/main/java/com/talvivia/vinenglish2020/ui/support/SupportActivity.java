@@ -52,10 +52,10 @@ public class SupportActivity extends BaseActivity implements SupportView, Messag
         successDialog = new MessageDialog(this, this, "Phản hồi của bạn đã được gửi thành công!", "");
         errorDialog = new MessageDialog(this, this, "Lỗi hệ thống!", "");
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        backButton = (ImageView) findViewById(R.id.imgBtn_back_toolbar);
+        backButton = findViewById(R.id.imgBtn_back_toolbar);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -63,28 +63,28 @@ public class SupportActivity extends BaseActivity implements SupportView, Messag
             }
         });
 
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+        collapsingToolbar = findViewById(R.id.toolbar_layout);
         collapsingToolbar.setExpandedTitleColor(getResources().getColor(R.color.dark_blue_grey));
-        layoutButton = (LinearLayout) findViewById(R.id.layoutButton);
+        layoutButton = findViewById(R.id.layoutButton);
 
         // STUDENT_ID is stored as a string. If it is missing or empty, the id stays -1. A
         // non-numeric value makes parseInt throw NumberFormatException.
         String id = PrefsManager.getInstance(this).getString("STUDENT_ID");
-        int idstudent = -1;
+        int studentId = -1;
         if (id != null && id.length() > 0) {
-            idstudent = Integer.parseInt(id);
+            studentId = Integer.parseInt(id);
         }
         // An effectively final copy, so the anonymous click listener below can capture it.
-        int finalIdstudent = idstudent;
+        int finalStudentId = studentId;
         layoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (isContentValid()) {
                     String content = edContenSP.getText().toString();
 
-                    presenter.sendFeedback(finalIdstudent, content);
+                    presenter.sendFeedback(finalStudentId, content);
 
-                    Log.d(tag, "onClick: " + finalIdstudent + content);
+                    Log.d(tag, "onClick: " + finalStudentId + content);
                 }
             }
         });
@@ -107,10 +107,10 @@ public class SupportActivity extends BaseActivity implements SupportView, Messag
     }
 
     @Override
-    public void showResult(boolean isSucess) {
+    public void showResult(boolean isSuccess) {
         // The two dialogs are built once in initViews, so repeated results reuse the same
         // instances.
-        if (isSucess) {
+        if (isSuccess) {
             successDialog.show();
         } else {
             errorDialog.show();

@@ -14,7 +14,7 @@ public interface SupportContract {
      * to it.
      */
     interface SupportPresenterContract extends BasePresenter, RemoteResultView {
-        void sendFeedback(int idstudent, String content);
+        void sendFeedback(int studentId, String content);
     }
 
     interface RemoteResultView extends BaseCallback {
@@ -22,11 +22,11 @@ public interface SupportContract {
          * This has the same signature as SupportView.showResult, and the presenter relays one to
          * the other.
          */
-        void showResult(boolean isSucess);
+        void showResult(boolean isSuccess);
     }
 
     interface SupportRemoteApi {
-        void sendFeedback(int idstudent, String content);
+        void sendFeedback(int studentId, String content);
     }
 
 }

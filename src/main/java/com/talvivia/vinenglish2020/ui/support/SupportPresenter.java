@@ -30,8 +30,8 @@ public class SupportPresenter extends ViewHoldingPresenter<SupportView> implemen
     }
 
     @Override
-    public void sendFeedback(int idstudent, String content) {
-        remote.sendFeedback(idstudent, content);
+    public void sendFeedback(int studentId, String content) {
+        remote.sendFeedback(studentId, content);
     }
 
     @Override
@@ -45,10 +45,10 @@ public class SupportPresenter extends ViewHoldingPresenter<SupportView> implemen
     }
 
     @Override
-    public void showResult(boolean isSucess) {
+    public void showResult(boolean isSuccess) {
         // Forwards the remote outcome unchanged. True shows the success dialog and false shows the
         // error dialog.
-        view.showResult(isSucess);
+        view.showResult(isSuccess);
     }
 
 }

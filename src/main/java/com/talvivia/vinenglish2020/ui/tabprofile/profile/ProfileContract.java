@@ -38,7 +38,7 @@ public interface ProfileContract {
 
     void updateProfile(String name, String phone, String email, String newPassWord);
 
-    void changePassword(String name,String oldPwd, String newPwd1, String newPWd2);
+    void changePassword(String id,String oldPwd, String newPwd, String confirmPwd);
 
     void loadProfile();
 
@@ -47,11 +47,11 @@ public interface ProfileContract {
   interface ProfileModel {
     void uploadAvatar(File file, MultipartBody.Part body);
 
-    void fetchProfile(String userId);
+    void fetchProfile(String profileJson);
 
     void updateProfile(String name, String phone, String email, String newPassWord);
 
-    void changePassword(String name,String oldPwd, String newPwd1, String newPWd2);
+    void changePassword(String id,String oldPwd, String newPwd, String confirmPwd);
   }
 
 

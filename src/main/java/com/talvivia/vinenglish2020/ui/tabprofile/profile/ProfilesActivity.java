@@ -149,12 +149,12 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
 
         sw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The choice is stored first, then applied to the player only when one exists.
-                AppController.getInstance().getSettings().put("music", b);
+                AppController.getInstance().getSettings().put("music", isChecked);
 
                 if (getMusicPlayer() != null) {
-                    if (b) {
+                    if (isChecked) {
                         getMusicPlayer().start();
                     } else {
                         getMusicPlayer().pause();
@@ -170,7 +170,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @OnClick(R.id.imgBtn_Search_toolbar)
-    public void onClcik() {
+    public void onClickSearch() {
         startActivity(new Intent(ProfilesActivity.this, SearchActivity.class));
     }
 
@@ -219,7 +219,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
         }
     }
 
-    @OnClick({2131296504, 2131296529, 2131296532, 2131296526, 2131296533, 2131296534, 2131296530})
+    @OnClick({R.id.imgBtn_back_toolbar, R.id.layoutFav, R.id.layoutNoti, R.id.layoutAchive, R.id.layoutPassword, R.id.layoutProfile, R.id.layoutLogout})
     public void onViewClicked(View view) {
         // An id that matches no case does nothing.
         switch (view.getId()) {
@@ -336,7 +336,7 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
         super.onActivityResult(requestCode, resultCode, data);
         // The three checks are independent ifs, and each one matches its own request code.
         if (requestCode == 233 && resultCode == RESULT_OK) {
-            ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+            ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
 
             // Only the first selected path is used.
             File file = new File(photos.get(0));
@@ -406,10 +406,10 @@ public class ProfilesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void showError(String mess) {
-        com.blankj.utilcode.util.LogUtils.e(mess);
+    public void showError(String message) {
+        com.blankj.utilcode.util.LogUtils.e(message);
         // The message is logged and also shown to the user as a toast.
-        Toast.makeText(this, mess, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
