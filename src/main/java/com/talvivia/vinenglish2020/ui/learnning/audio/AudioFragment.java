@@ -25,6 +25,7 @@ import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.ui.base.BaseFragment;
 import com.talvivia.vinenglish2020.ui.learnning.LearningActivity;
 import com.talvivia.vinenglish2020.ui.learnning.quiz.QuizFragment;
+import com.talvivia.vinenglish2020.ui.learnning.quiz.QuizResultFragment;
 import com.talvivia.vinenglish2020.ui.views.QuizPromptDialog;
 import com.talvivia.vinenglish2020.ui.views.ViewpagerNotSwipe;
 
@@ -200,11 +201,11 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
         if (requestCode == 999) {
             if (resultCode == Activity.RESULT_OK) {
                 activity.onStop2();
-            } else if (resultCode == 10) {
+            } else if (resultCode == QuizResultFragment.RESULT_REVIEW) {
                 viewPager.setCurrentItem(0);
                 next.setText(getString(R.string.ti_p_theo));
             }
-            else if(resultCode == 11){
+            else if(resultCode == QuizResultFragment.RESULT_START_OVER){
                 Intent intent = new Intent(getActivity(), QuizFragment.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("msg",lesson);

@@ -49,15 +49,15 @@ public class LessonPagerAdapter extends FragmentPagerAdapter {
 
         // the item's type code picks the page fragment; unknown codes show an image page
         switch (item.getId()){
-            case -1:
+            case AudioFragment.TYPE_ITEM:
                 return ChildImageFragment.newInstance(items.get(position));
-            case -2:
+            case AudioFragment.TYPE_WORD:
                 return ChildPronunciationFragment.newInstance(items.get(position));
-            case -3:
+            case AudioFragment.TYPE_CONTENT:
                 return ChildVideoFragment.newInstance(items.get(position));
-            case -4:
+            case AudioFragment.TYPE_PRONUN:
                 return ChildSentenceFragment.newInstance(items.get(position));
-            case -5:
+            case AudioFragment.TYPE_SUMMARY:
                 return TitleLessonFragment.newInstance(items.get(position));
         }
         return ChildImageFragment.newInstance(items.get(position));

@@ -177,7 +177,7 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
                 setResult(QuizResultFragment.RESULT_REVIEW);
                 finish();
             } else {
-                setResult(11);
+                setResult(QuizResultFragment.RESULT_START_OVER);
                 finish();
             }
         }
