@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
@@ -26,15 +25,11 @@ import com.talvivia.vinenglish2020.application.AppController;
 import com.talvivia.vinenglish2020.prefs.PrefsManager;
 import com.talvivia.vinenglish2020.listener.NextPreviousListener;
 import com.talvivia.vinenglish2020.listener.StartStopListener;
-import com.talvivia.vinenglish2020.model.QuizQuestion;
 import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.ui.base.BaseActivity;
 import com.talvivia.vinenglish2020.ui.views.AlertDialogHelper;
 import com.talvivia.vinenglish2020.ui.views.CustomIndicator;
 import com.talvivia.vinenglish2020.ui.views.LoadingDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Although named a fragment, this is an activity. It pages through one topic's questions, grades
@@ -124,9 +119,7 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
                     listener.onNext();
                     Intent fintent = new Intent(this, QuizResultFragment.class);
                     Bundle bundle = new Bundle();
-                    // This cast needs getContent() to be an ArrayList; any other List type throws
-                    // ClassCastException.
-                    bundle.putParcelableArrayList("msg", (ArrayList<? extends Parcelable>) lesson.getContent());
+                    bundle.putParcelableArrayList("msg", lesson.getContent());
                     fintent.putExtra("bundle", bundle);
                     startActivityForResult(fintent, 1000);
                 }
@@ -141,7 +134,7 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
 
     @Override
     public void onNext() {
-        AppController.getInstance().setQuestions((List<QuizQuestion>) null);
+        AppController.getInstance().setQuestions(null);
     }
 
     @Override
@@ -164,7 +157,7 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
                 // are {2, 3, 2}.
                 pageStatuses = new int[lesson.getContent().size()];
                 for (int i=0;i<pageStatuses.length ;i++) {
-                    pageStatuses[i] = ((QuizQuestion)lesson.getContent().get(i)).isCompleted() ? 3 : 2;
+                    pageStatuses[i] = lesson.getContent().get(i).isCompleted() ? 3 : 2;
                     // 2: False
                     // 3: True
                 }
