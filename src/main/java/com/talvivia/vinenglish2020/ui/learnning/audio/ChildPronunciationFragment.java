@@ -34,11 +34,11 @@ public class ChildPronunciationFragment extends BaseFragment implements NextPrev
     QuizQuestion lesson;
     TextToSpeech tts;
 
-    public static ChildPronunciationFragment newInstance(QuizQuestion size) {
+    public static ChildPronunciationFragment newInstance(QuizQuestion question) {
         Bundle bundle = new Bundle();
         // The question is stored under "msg". Every read of the lesson in this class uses that
         // key.
-        bundle.putParcelable("msg", size);
+        bundle.putParcelable("msg", question);
         ChildPronunciationFragment fragment = new ChildPronunciationFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -47,9 +47,9 @@ public class ChildSentenceFragment extends BaseFragment implements MediaPlayer.O
     TextToSpeech tts;
     boolean userVisible = false;
 
-    public static ChildSentenceFragment newInstance(QuizQuestion size) {
+    public static ChildSentenceFragment newInstance(QuizQuestion question) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("msg", size);
+        bundle.putParcelable("msg", question);
         ChildSentenceFragment fragment = new ChildSentenceFragment();
         fragment.setArguments(bundle);
         return fragment;

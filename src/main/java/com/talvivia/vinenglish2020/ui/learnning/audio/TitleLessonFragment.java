@@ -46,9 +46,9 @@ public class TitleLessonFragment extends BaseFragment implements MediaPlayer.OnP
     TextToSpeech tts;
     boolean userVisible = false;
 
-    public static TitleLessonFragment newInstance(QuizQuestion size) {
+    public static TitleLessonFragment newInstance(QuizQuestion question) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("msg", size);
+        bundle.putParcelable("msg", question);
         TitleLessonFragment fragment = new TitleLessonFragment();
         fragment.setArguments(bundle);
         return fragment;
