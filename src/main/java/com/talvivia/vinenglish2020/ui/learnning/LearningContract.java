@@ -5,7 +5,7 @@ import com.talvivia.vinenglish2020.ui.base.BaseView;
 import com.talvivia.vinenglish2020.ui.base.BaseView2;
 
 public interface LearningContract {
-    interface LearningView {
+    interface LearningRemoteDataSource {
         void saveLessonProgress(String studID, int lesId, int pos);
         void saveStudyTime(int studID, int lesId, int time);
     }

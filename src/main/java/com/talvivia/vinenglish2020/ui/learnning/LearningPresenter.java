@@ -8,7 +8,7 @@ import com.talvivia.vinenglish2020.ui.base.BasePresenter2;
  * itself; both saves are dropped while no view is attached.
  */
 public class LearningPresenter extends BasePresenter2<LearningContract.LearningActivityContract> implements LearningContract.LearningPresenter {
-    LearningContract.LearningView remote;
+    LearningContract.LearningRemoteDataSource remote;
 
     public LearningPresenter(LearningContract.LearningActivityContract view) {
         super(view);

@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Sends lesson progress and study time to the API. Responses are only logged or ignored, so
  * callers never learn whether a save succeeded.
  */
-public class LearningRemoteImpl extends BaseInteractor implements LearningContract.LearningView {
+public class LearningRemoteImpl extends BaseInteractor implements LearningContract.LearningRemoteDataSource {
     private static final String TAG = "LearningRemoteImpl";
     @Override
     public ApiService getApi() {
