@@ -15,16 +15,16 @@ public class LearningPresenter extends BasePresenter2<LearningContract.LearningA
         this.remote = new LearningRemoteImpl();
     }
     @Override
-    public void saveLessonProgress(String finishedContent, int courseId, int lessonId) {
+    public void saveLessonProgress(String studentId, int courseId, int lessonId) {
         if (isViewAttached()) {
-            remote.saveLessonProgress(finishedContent, courseId, lessonId);
+            remote.saveLessonProgress(studentId, courseId, lessonId);
         }
     }
 
     @Override
-    public void saveStudyTime(int courseId, int totalTime, int contentTime) {
+    public void saveStudyTime(int studentId, int lessonId, int time) {
         if (isViewAttached()) {
-            remote.saveStudyTime(courseId, totalTime, contentTime);
+            remote.saveStudyTime(studentId, lessonId, time);
         }
     }
 

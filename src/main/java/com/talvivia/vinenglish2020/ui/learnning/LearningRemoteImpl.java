@@ -27,7 +27,7 @@ public class LearningRemoteImpl extends BaseInteractor implements LearningContra
 
 
     @Override
-    public void saveLessonProgress(String finishedContent, int courseId, int lessonId) {
+    public void saveLessonProgress(String studentId, int courseId, int lessonId) {
 
         LogUtils.e(lessonId);
         // With no stored user profile no progress request is sent.
@@ -55,8 +55,8 @@ public class LearningRemoteImpl extends BaseInteractor implements LearningContra
 
     @Override
     public void saveStudyTime(
-            int lessionId, int TotalTime, int ContentTime) {
-        getApi().updateStudyTime(lessionId, TotalTime, ContentTime)
+            int studentId, int lessonId, int time) {
+        getApi().updateStudyTime(studentId, lessonId, time)
                 .enqueue(new ApiCallback<UpdateTimeResponse>() {
 
                     @Override
