@@ -24,7 +24,7 @@ void showResultDialog(boolean timeUp,String time);
      * The presenter is also the callback that the remote layer reports to.
      */
     interface QuizPresenter extends BasePresenter,QuizPresenterCallback {
-        void sendResult(String studentId);
+        void loadQuestions(String lessonId);
 
         void submitResult(int idStudent, int idLession, int idQuiz, int idCoures);
 
@@ -52,7 +52,7 @@ void showResultDialog(boolean timeUp,String time);
       void onNoData();
     }
     interface QuizRemoteDataSource{
-        void loadQuestions(String studentId);
+        void loadQuestions(String lessonId);
 
         void submitResult(int studentId, int idLession, int idQuiz, int idCoures);
 

@@ -82,7 +82,7 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
         lesson = getIntent().getBundleExtra("bundle").getParcelable("msg");
         presenter = new QuizPresenterImpl(this);
         loadingDialog = new LoadingDialog(this);
-        presenter.sendResult("" + lesson.getTopicId());
+        presenter.loadQuestions("" + lesson.getTopicId());
         PrefsManager.getInstance(getContext()).putInt("LESSION_ID", lesson.getTopicId());
         Log.d("lessionid", "" + lesson.getTopicId());
     }

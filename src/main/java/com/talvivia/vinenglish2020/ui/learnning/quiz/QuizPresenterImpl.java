@@ -20,11 +20,11 @@ public class QuizPresenterImpl extends BasePresenter2<QuizContract.QuizView> imp
 
 
     @Override
-    public void sendResult(String studentId) {
+    public void loadQuestions(String lessonId) {
         // The request is sent only while a view is attached.
         if (isViewAttached()) {
             view.showLoading();
-            remote.loadQuestions(studentId);
+            remote.loadQuestions(lessonId);
         }
     }
 

@@ -29,9 +29,9 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
         return ApiClient.getService();
     }
     @Override
-    public void loadQuestions(String studentId) {
+    public void loadQuestions(String lessonId) {
 
-        getApi().loadQuiz(studentId).enqueue(new ApiCallback<ApiResponse<Topic>>() {
+        getApi().loadQuiz(lessonId).enqueue(new ApiCallback<ApiResponse<Topic>>() {
             @Override
             public void handleResponse(Call<ApiResponse<Topic>> call, Response<ApiResponse<Topic>> response) {
                 // Code 200 delivers the questions and 401 reports unauthorized. 404 goes to
@@ -40,7 +40,7 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getCode() == 200) {
                         presenterView.showQuestions(response.body().getData());
-                        Log.d(TAG, "onRequestSuccess: "+studentId);
+                        Log.d(TAG, "onRequestSuccess: "+lessonId);
                     } else if (response.body().getCode() == 401) {
                         presenterView.onUnauthorized();
                     }
