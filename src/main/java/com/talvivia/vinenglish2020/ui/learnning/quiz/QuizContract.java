@@ -34,7 +34,7 @@ void showResultDialog(boolean timeUp,String time);
          * The int comes before the student id string. The result screen passes courseId as the
          * int.
          */
-        void submitTime(int y, String x);
+        void submitTime(int courseId, String studentId);
     }
 
     /**
@@ -58,6 +58,6 @@ void showResultDialog(boolean timeUp,String time);
 
         void saveProgress(String studentId, int courseId, int position);
 
-        void submitTime(int submitTime, String studentId);
+        void submitTime(int courseId, String studentId);
     }
 }

@@ -40,8 +40,8 @@ public class QuizPresenterImpl extends BasePresenter2<QuizContract.QuizView> imp
     }
 
     @Override
-    public void submitTime(int submitTime, String studentId) {
-        remote.submitTime(submitTime, studentId);
+    public void submitTime(int courseId, String studentId) {
+        remote.submitTime(courseId, studentId);
     }
 
     @Override

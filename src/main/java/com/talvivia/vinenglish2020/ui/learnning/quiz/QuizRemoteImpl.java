@@ -119,10 +119,10 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
     }
 
     @Override
-    public void submitTime(int submitTime, String studentId) {
+    public void submitTime(int courseId, String studentId) {
         // Only a reply with the finish flag set reaches onNoData, which opens the archive. Any
         // other reply does nothing.
-        getApi().submitTime((submitTime),studentId).enqueue(new ApiCallback<QuizResponse>() {
+        getApi().submitTime(courseId, studentId).enqueue(new ApiCallback<QuizResponse>() {
             @Override
             public void handleResponse(Call<QuizResponse> call, Response<QuizResponse> response) {
 
