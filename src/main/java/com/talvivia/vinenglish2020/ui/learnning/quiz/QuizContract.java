@@ -12,7 +12,7 @@ public interface QuizContract {
     interface QuizView extends BaseView {
         void showQuiz(Topic topic);
 
-void showTimeUp();
+void showNoQuiz();
 
 void showResultDialog(boolean timeUp,String time);
 
@@ -38,8 +38,8 @@ void showResultDialog(boolean timeUp,String time);
     }
 
     /**
-     * showLoading is called when loading questions returns 404. The presenter turns it into
-     * showTimeUp.
+     * onQuizNotFound is called when loading questions returns 404. The presenter turns it into
+     * showNoQuiz.
      */
     interface QuizPresenterCallback extends BaseView2 {
 
@@ -47,7 +47,7 @@ void showResultDialog(boolean timeUp,String time);
 
         void showFinishDialog(boolean timeUp,String time);
 
-        void showLoading();
+        void onQuizNotFound();
 
       void onNoData();
     }

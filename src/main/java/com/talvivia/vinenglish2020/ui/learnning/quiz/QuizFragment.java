@@ -282,7 +282,7 @@ public class QuizFragment extends BaseActivity implements StartStopListener, Nex
     }
 
     @Override
-    public void showTimeUp() {
+    public void showNoQuiz() {
         showDialog("Hiện chưa có bài kiểm tra cho bài học này!",
                 "Tiếp tục",
                 R.drawable.bg_button_dialog,

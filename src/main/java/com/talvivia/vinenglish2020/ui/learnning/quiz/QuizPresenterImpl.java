@@ -70,12 +70,12 @@ public class QuizPresenterImpl extends BasePresenter2<QuizContract.QuizView> imp
     }
 
     @Override
-    public void showLoading() {
+    public void onQuizNotFound() {
         // A 404 on loading questions arrives here. It hides the loading indicator and shows the
-        // time-up state instead.
+        // no-quiz message instead.
         if(isViewAttached()) {
             view.hideLoading();
-            view.showTimeUp();
+            view.showNoQuiz();
         }
 
     }

@@ -35,7 +35,7 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
             @Override
             public void handleResponse(Call<ApiResponse<Topic>> call, Response<ApiResponse<Topic>> response) {
                 // Code 200 delivers the questions and 401 reports unauthorized. 404 goes to
-                // showLoading, which the presenter maps to time up. Any other code shows the
+                // onQuizNotFound, which the presenter maps to showNoQuiz. Any other code shows the
                 // server message in an error dialog.
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getCode() == 200) {
@@ -45,7 +45,7 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
                         presenterView.onUnauthorized();
                     }
                     else if(response.body().getCode() == 404){
-                        presenterView.showLoading();
+                        presenterView.onQuizNotFound();
                     }
                     else {
                         presenterView.showError(response.body().getMessage());

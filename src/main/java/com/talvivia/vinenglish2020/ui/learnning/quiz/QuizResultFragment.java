@@ -184,7 +184,7 @@ public class QuizResultFragment extends BaseActivity implements NextPreviousList
     }
 
     @Override
-    public void showTimeUp() {
+    public void showNoQuiz() {
 
     }
 
