@@ -45,7 +45,7 @@ public class ChildQuizFragment extends BaseFragment implements MediaPlayer.OnPre
     Unbinder unbinder;
     @BindView(R.id.imageView5)
     ImageView img;
-    int selectedId;
+    int correctAnswerId;
     boolean isReview;
 
     MediaPlayer player;
@@ -148,18 +148,18 @@ public class ChildQuizFragment extends BaseFragment implements MediaPlayer.OnPre
      */
     @Override
     public void onNext() {
-        // selectedId holds the id of the button with the correct answer
+        // correctAnswerId holds the id of the button with the correct answer
         if(question.getResult().equals("1"))
-            selectedId = radA.getId();
+            correctAnswerId = radA.getId();
         else if(question.getResult().equals("2"))
-            selectedId = radB.getId();
+            correctAnswerId = radB.getId();
         else if(question.getResult().equals("3"))
-            selectedId = radC.getId();
-        else selectedId = radD.getId();
+            correctAnswerId = radC.getId();
+        else correctAnswerId = radD.getId();
 
         // With nothing checked the group returns -1, which matches no button id, so an unanswered
         // question is stored as not completed.
-        if(radGroup.getCheckedRadioButtonId() == selectedId)
+        if(radGroup.getCheckedRadioButtonId() == correctAnswerId)
             question.setCompleted(true);
         else question.setCompleted(false);
         com.blankj.utilcode.util.LogUtils.e(question.getName() + " - " + question.isCompleted());
