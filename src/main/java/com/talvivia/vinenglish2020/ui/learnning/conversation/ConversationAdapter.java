@@ -163,7 +163,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View view) {
                     if (listener != null) {
                         if (item.getHighlight() != null && !item.getHighlight().isEmpty()) {
-                            listener.onStop(position, item);
+                            listener.onSpeakHighlight(position, item);
                         } else {
                             listener.onPlay(position, item);
                         }
@@ -254,7 +254,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View view) {
                     if (listener != null) {
                         if (item.getHighlight() != null && !item.getHighlight().isEmpty()) {
-                            listener.onStop(position, item);
+                            listener.onSpeakHighlight(position, item);
                         } else {
                             listener.onPlay(position, item);
                         }
@@ -356,6 +356,6 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     interface ItemActionListener {
         void onPlay(int position, QuizQuestion item);
 
-        void onStop(int position, QuizQuestion item);
+        void onSpeakHighlight(int position, QuizQuestion item);
     }
 }

@@ -313,7 +313,7 @@ public class ConversationFragment extends BaseFragment implements MediaPlayer.On
      * Stops any audio, then speaks only the highlighted phrase of the line.
      */
     @Override
-    public void onStop(int position, QuizQuestion item) {
+    public void onSpeakHighlight(int position, QuizQuestion item) {
         currentLine = item;
         currentPosition = position;
         LogUtils.e("onClickStop " + item.getName());
