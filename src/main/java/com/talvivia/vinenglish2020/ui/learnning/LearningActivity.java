@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 public class LearningActivity extends BaseActivity implements StartStopListener, LearningContract.LearningActivityContract {
 
     @BindView(R.id.framelayout)
-    ViewpagerNotSwipe framelayout;
+    ViewpagerNotSwipe viewPager;
     @BindView(R.id.textView29)
     TextView tvClose;
     LearningPagerAdapter pagerAdapter;
@@ -94,13 +94,13 @@ public class LearningActivity extends BaseActivity implements StartStopListener,
             return;
         }
         pagerAdapter = new LearningPagerAdapter(getSupportFragmentManager(), lesson.getLessons(), this);
-        framelayout.setAdapter(pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
 
 
         int currentPos = getIntent().getBundleExtra("bundle").getInt("pos",-1);
-        framelayout.setCurrentItem(currentPos==-1||currentPos>=pagerAdapter.getCount()?lesson.getPosition()-1:currentPos);
-        currentPage = framelayout.getCurrentItem();
-        framelayout.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.setCurrentItem(currentPos==-1||currentPos>=pagerAdapter.getCount()?lesson.getPosition()-1:currentPos);
+        currentPage = viewPager.getCurrentItem();
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -110,9 +110,9 @@ public class LearningActivity extends BaseActivity implements StartStopListener,
             public void onPageSelected(int position) {
                 presenter.saveLessonProgress(studentId, lesson.getId(),position + 1);
                 ((NextPreviousListener) pagerAdapter.getItem(position)).onPrevious();
-                ((NextPreviousListener) pagerAdapter.instantiateItem(framelayout,currentPage)).onNext();
+                ((NextPreviousListener) pagerAdapter.instantiateItem(viewPager,currentPage)).onNext();
                 currentPage = position;
-                tvClose.setText(String.format(getString(R.string.unit),framelayout.getCurrentItem() + 1,pagerAdapter.getCount()));
+                tvClose.setText(String.format(getString(R.string.unit),viewPager.getCurrentItem() + 1,pagerAdapter.getCount()));
             }
 
             @Override
@@ -120,7 +120,7 @@ public class LearningActivity extends BaseActivity implements StartStopListener,
 
             }
         });
-        tvClose.setText(String.format(getString(R.string.unit),framelayout.getCurrentItem() + 1,pagerAdapter.getCount()));
+        tvClose.setText(String.format(getString(R.string.unit),viewPager.getCurrentItem() + 1,pagerAdapter.getCount()));
     }
 String studentId;
     public void addFragment(Fragment fragment) {
@@ -130,7 +130,7 @@ String studentId;
     @Override
     protected void initViews() {
         ButterKnife.bind(this);
-        framelayout.setPagingEnabled(false);
+        viewPager.setPagingEnabled(false);
     }
 
     @Override
@@ -191,9 +191,9 @@ String studentId;
     @Override
     public void onStop2() {
         LogUtils.e("finish lesson");
-        if (framelayout.getCurrentItem() == 0 && !AppController.getInstance().getSettings().getBoolean("isFirstLesson",false))
+        if (viewPager.getCurrentItem() == 0 && !AppController.getInstance().getSettings().getBoolean("isFirstLesson",false))
             startActivityForResult(new Intent(this, FinishFirstLessonActivity.class),1000);
-        else if (framelayout.getCurrentItem() < pagerAdapter.getCount()-1)
+        else if (viewPager.getCurrentItem() < pagerAdapter.getCount()-1)
             finish();
         else {
                 Log.e("idcourse", "" +lesson.getId() );

@@ -27,7 +27,7 @@ public class LearningActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.framelayout = Utils.findRequiredViewAsType(source, R.id.framelayout, "field 'framelayout'", ViewpagerNotSwipe.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.framelayout, "field 'viewPager'", ViewpagerNotSwipe.class);
     view = Utils.findRequiredView(source, R.id.textView29, "field 'tvClose' and method 'onClick'");
     target.tvClose = Utils.castView(view, R.id.textView29, "field 'tvClose'", TextView.class);
     closeView = view;
@@ -46,7 +46,7 @@ public class LearningActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.framelayout = null;
+    target.viewPager = null;
     target.tvClose = null;
 
     closeView.setOnClickListener(null);
