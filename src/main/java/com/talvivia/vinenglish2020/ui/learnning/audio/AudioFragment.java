@@ -55,7 +55,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
     @BindView(R.id.viewpager2)
     ViewpagerNotSwipe viewPager;
     LessonPagerAdapter pagerAdapter;
-    QuizPromptDialog progressDialog;
+    QuizPromptDialog quizPromptDialog;
     StartStopListener activity;
 
     /**
@@ -98,8 +98,8 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
 
     @Override
     protected void initData() {
-        progressDialog = new QuizPromptDialog(getContext(), this);
-        progressDialog.setCancelable(false);
+        quizPromptDialog = new QuizPromptDialog(getContext(), this);
+        quizPromptDialog.setCancelable(false);
         lesson = getArguments().getParcelable("msg");
         // A null lesson or empty content builds no adapter. The page listener is still added
         // below.
@@ -180,7 +180,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
                     Log.d(TAG, "onViewClicked:idlession " + lesson.getTopicId());
                     Log.d(TAG, "onViewClicked:idlession " + lesson.getCourseId());
                     getActivity().sendBroadcast(intent);
-                    progressDialog.show();
+                    quizPromptDialog.show();
                 }
                 // The label follows the page now shown: the end text appears only on the last
                 // index.
@@ -266,7 +266,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
     @Override
     public void onLessonFinished() {
         // Choosing to finish closes the whole host activity.
-        progressDialog.dismiss();
+        quizPromptDialog.dismiss();
         releaseResources();
         getActivity().finish();
     }
@@ -274,7 +274,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
     @Override
     public void onQuizRequested() {
         // The quiz result comes back to onActivityResult with request code 999.
-        progressDialog.dismiss();
+        quizPromptDialog.dismiss();
         Intent intent = new Intent(getActivity(), QuizFragment.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("msg",lesson);
