@@ -111,36 +111,36 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
                     // Only items that have a title image get TYPE_ITEM. Other items keep their own
                     // id.
                     lesson.getContent().get(i).setId(TYPE_ITEM);
-                    QuizQuestion object2 = new QuizQuestion();
-                    object2.setId(TYPE_WORD);
-                    object2.setTitleImage(lesson.getContent().get(i).getTitleImage());
-                    object2.setPronounce(lesson.getContent().get(i).getPronounce());
-                    lesson.getContent().add(++insertAt, object2);
+                    QuizQuestion wordPage = new QuizQuestion();
+                    wordPage.setId(TYPE_WORD);
+                    wordPage.setTitleImage(lesson.getContent().get(i).getTitleImage());
+                    wordPage.setPronounce(lesson.getContent().get(i).getPronounce());
+                    lesson.getContent().add(++insertAt, wordPage);
                 }
                 if (lesson.getContent().get(i).getUrl() != null && !lesson.getContent().get(i).getUrl().isEmpty()) {
-                    QuizQuestion object3 = new QuizQuestion();
-                    object3.setId(TYPE_CONTENT);
-                    object3.setUrl(lesson.getContent().get(i).getUrl());
-                    object3.setAudioText(lesson.getContent().get(i).getAudioText());
-                    object3.setTitleText(lesson.getContent().get(i).getTitleText());
-                    lesson.getContent().add(++insertAt, object3);
+                    QuizQuestion contentPage = new QuizQuestion();
+                    contentPage.setId(TYPE_CONTENT);
+                    contentPage.setUrl(lesson.getContent().get(i).getUrl());
+                    contentPage.setAudioText(lesson.getContent().get(i).getAudioText());
+                    contentPage.setTitleText(lesson.getContent().get(i).getTitleText());
+                    lesson.getContent().add(++insertAt, contentPage);
                 }
                 if (lesson.getContent().get(i).getTitleText() != null && !lesson.getContent().get(i).getTitleText().isEmpty()) {
-                    QuizQuestion object4 = new QuizQuestion();
-                    object4.setId(TYPE_PRONUN);
-                    object4.setAudioText(lesson.getContent().get(i).getAudioText());
-                    object4.setTitleText(lesson.getContent().get(i).getTitleText());
-                    lesson.getContent().add(++insertAt, object4);
+                    QuizQuestion pronunPage = new QuizQuestion();
+                    pronunPage.setId(TYPE_PRONUN);
+                    pronunPage.setAudioText(lesson.getContent().get(i).getAudioText());
+                    pronunPage.setTitleText(lesson.getContent().get(i).getTitleText());
+                    lesson.getContent().add(++insertAt, pronunPage);
                 }
                 // Skip the pages just added
                 i = insertAt;
             }
-            QuizQuestion object5 = new QuizQuestion();
-            object5.setId(TYPE_SUMMARY);
-            object5.setTitleText(lesson.getTitle());
+            QuizQuestion summaryPage = new QuizQuestion();
+            summaryPage.setId(TYPE_SUMMARY);
+            summaryPage.setTitleText(lesson.getTitle());
             // Inserted only after expansion, so the summary is always page 0 and every other page
             // shifts up by one.
-            lesson.getContent().add(0, object5);
+            lesson.getContent().add(0, summaryPage);
 
             pagerAdapter = new LessonPagerAdapter(getChildFragmentManager(), lesson.getContent(), getContext());
             viewPager.setAdapter(pagerAdapter);
