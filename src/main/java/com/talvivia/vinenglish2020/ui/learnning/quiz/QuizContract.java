@@ -49,7 +49,7 @@ void showResultDialog(boolean timeUp,String time);
 
         void onQuizNotFound();
 
-      void onNoData();
+      void onCourseFinished();
     }
     interface QuizRemoteDataSource{
         void loadQuestions(String lessonId);

@@ -81,7 +81,7 @@ public class QuizPresenterImpl extends BasePresenter2<QuizContract.QuizView> imp
     }
 
     @Override
-    public void onNoData() {
+    public void onCourseFinished() {
         // Called without an attachment check, like showFinishDialog.
         view.openArchive();
     }

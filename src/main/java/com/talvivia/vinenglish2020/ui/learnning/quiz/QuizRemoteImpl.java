@@ -120,7 +120,7 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
 
     @Override
     public void submitTime(int courseId, String studentId) {
-        // Only a reply with the finish flag set reaches onNoData, which opens the archive. Any
+        // Only a reply with the finish flag reaches onCourseFinished, which opens the archive. Any
         // other reply does nothing.
         getApi().submitTime(courseId, studentId).enqueue(new ApiCallback<QuizResponse>() {
             @Override
@@ -128,7 +128,7 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
 
                 if (response.isSuccessful() && response.body() != null) {
                     if(response.body().getFinish()){
-                        presenterView.onNoData();
+                        presenterView.onCourseFinished();
                     }
                 }
                 else {

@@ -156,7 +156,7 @@ public class QuizResultFragment extends BaseActivity implements NextPreviousList
 
         } else {
             // The dialog action submits the time. A reply with the finish flag set comes back
-            // through onNoData and leads to openArchive.
+            // through onCourseFinished and leads to openArchive.
             congratsDialog = new MessageDialog(this, this, "Chúc mừng!", "Bạn đã hoàn thành bài học!",
                     new Callback() {
                         @Override
