@@ -105,9 +105,9 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
     }
 
     @Override
-    public void saveProgress(String student_id, int course_id, int position) {
+    public void saveProgress(String studentId, int courseId, int position) {
         // Sent as LearningRemoteImpl.saveLessonProgress sends it; the answer is not used.
-        getApi().updateLessonProgress(student_id, course_id, position).enqueue(new ApiCallback<ApiResponse>() {
+        getApi().updateLessonProgress(studentId, courseId, position).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
             }
