@@ -8,23 +8,23 @@ import com.talvivia.vinenglish2020.ui.base.ViewHoldingPresenter;
  * itself; both saves are dropped while no view is attached.
  */
 public class LearningPresenter extends ViewHoldingPresenter<LearningContract.LearningActivityContract> implements LearningContract.LearningPresenter {
-    LearningContract.LearningView remote;
+    LearningContract.LearningRemoteDataSource remote;
 
     public LearningPresenter(LearningContract.LearningActivityContract view) {
         super(view);
         this.remote = new LearningRemoteImpl();
     }
     @Override
-    public void saveLessonProgress(String finishedContent, int courseId, int lessonId) {
+    public void saveLessonProgress(String studentId, int courseId, int lessonId) {
         if (isViewAttached()) {
-            remote.saveLessonProgress(finishedContent, courseId, lessonId);
+            remote.saveLessonProgress(studentId, courseId, lessonId);
         }
     }
 
     @Override
-    public void saveStudyTime(int courseId, int totalTime, int contentTime) {
+    public void saveStudyTime(int studentId, int lessonId, int time) {
         if (isViewAttached()) {
-            remote.saveStudyTime(courseId, totalTime, contentTime);
+            remote.saveStudyTime(studentId, lessonId, time);
         }
     }
 

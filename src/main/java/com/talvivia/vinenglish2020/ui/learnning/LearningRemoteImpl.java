@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Sends lesson progress and study time to the API. Responses are only logged or ignored, so
  * callers never learn whether a save succeeded.
  */
-public class LearningRemoteImpl extends BaseInteractor implements LearningContract.LearningView {
+public class LearningRemoteImpl extends BaseInteractor implements LearningContract.LearningRemoteDataSource {
     private static final String TAG = "LearningRemoteImpl";
     @Override
     public ApiService getApi() {
@@ -27,7 +27,7 @@ public class LearningRemoteImpl extends BaseInteractor implements LearningContra
 
 
     @Override
-    public void saveLessonProgress(String finishedContent, int courseId, int lessonId) {
+    public void saveLessonProgress(String studentId, int courseId, int lessonId) {
 
         LogUtils.e(lessonId);
         // With no stored user profile no progress request is sent.
@@ -55,8 +55,8 @@ public class LearningRemoteImpl extends BaseInteractor implements LearningContra
 
     @Override
     public void saveStudyTime(
-            int lessionId, int TotalTime, int ContentTime) {
-        getApi().updateStudyTime(lessionId, TotalTime, ContentTime)
+            int studentId, int lessonId, int time) {
+        getApi().updateStudyTime(studentId, lessonId, time)
                 .enqueue(new ApiCallback<UpdateTimeResponse>() {
 
                     @Override

@@ -25,6 +25,7 @@ import com.talvivia.vinenglish2020.model.Topic;
 import com.talvivia.vinenglish2020.ui.base.BaseFragment;
 import com.talvivia.vinenglish2020.ui.learnning.LearningActivity;
 import com.talvivia.vinenglish2020.ui.learnning.quiz.QuizFragment;
+import com.talvivia.vinenglish2020.ui.learnning.quiz.QuizResultFragment;
 import com.talvivia.vinenglish2020.ui.views.QuizPromptDialog;
 import com.talvivia.vinenglish2020.ui.views.ViewpagerNotSwipe;
 
@@ -54,7 +55,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
     @BindView(R.id.viewpager2)
     ViewpagerNotSwipe viewPager;
     LessonPagerAdapter pagerAdapter;
-    QuizPromptDialog progressDialog;
+    QuizPromptDialog quizPromptDialog;
     LessonEndListener activity;
 
     /**
@@ -97,8 +98,8 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
 
     @Override
     protected void initData() {
-        progressDialog = new QuizPromptDialog(getContext(), this);
-        progressDialog.setCancelable(false);
+        quizPromptDialog = new QuizPromptDialog(getContext(), this);
+        quizPromptDialog.setCancelable(false);
         lesson = getArguments().getParcelable("msg");
         // A null lesson or empty content builds no adapter. The page listener is still added
         // below.
@@ -110,36 +111,36 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
                     // Only items that have a title image get TYPE_ITEM. Other items keep their own
                     // id.
                     lesson.getContent().get(i).setId(TYPE_ITEM);
-                    QuizQuestion object2 = new QuizQuestion();
-                    object2.setId(TYPE_WORD);
-                    object2.setTitleImage(lesson.getContent().get(i).getTitleImage());
-                    object2.setPronounce(lesson.getContent().get(i).getPronounce());
-                    lesson.getContent().add(++insertAt, object2);
+                    QuizQuestion wordPage = new QuizQuestion();
+                    wordPage.setId(TYPE_WORD);
+                    wordPage.setTitleImage(lesson.getContent().get(i).getTitleImage());
+                    wordPage.setPronounce(lesson.getContent().get(i).getPronounce());
+                    lesson.getContent().add(++insertAt, wordPage);
                 }
                 if (lesson.getContent().get(i).getUrl() != null && !lesson.getContent().get(i).getUrl().isEmpty()) {
-                    QuizQuestion object3 = new QuizQuestion();
-                    object3.setId(TYPE_CONTENT);
-                    object3.setUrl(lesson.getContent().get(i).getUrl());
-                    object3.setAudioText(lesson.getContent().get(i).getAudioText());
-                    object3.setTitleText(lesson.getContent().get(i).getTitleText());
-                    lesson.getContent().add(++insertAt, object3);
+                    QuizQuestion contentPage = new QuizQuestion();
+                    contentPage.setId(TYPE_CONTENT);
+                    contentPage.setUrl(lesson.getContent().get(i).getUrl());
+                    contentPage.setAudioText(lesson.getContent().get(i).getAudioText());
+                    contentPage.setTitleText(lesson.getContent().get(i).getTitleText());
+                    lesson.getContent().add(++insertAt, contentPage);
                 }
                 if (lesson.getContent().get(i).getTitleText() != null && !lesson.getContent().get(i).getTitleText().isEmpty()) {
-                    QuizQuestion object4 = new QuizQuestion();
-                    object4.setId(TYPE_PRONUN);
-                    object4.setAudioText(lesson.getContent().get(i).getAudioText());
-                    object4.setTitleText(lesson.getContent().get(i).getTitleText());
-                    lesson.getContent().add(++insertAt, object4);
+                    QuizQuestion pronunPage = new QuizQuestion();
+                    pronunPage.setId(TYPE_PRONUN);
+                    pronunPage.setAudioText(lesson.getContent().get(i).getAudioText());
+                    pronunPage.setTitleText(lesson.getContent().get(i).getTitleText());
+                    lesson.getContent().add(++insertAt, pronunPage);
                 }
                 // Skip the pages just added
                 i = insertAt;
             }
-            QuizQuestion object5 = new QuizQuestion();
-            object5.setId(TYPE_SUMMARY);
-            object5.setTitleText(lesson.getTitle());
+            QuizQuestion summaryPage = new QuizQuestion();
+            summaryPage.setId(TYPE_SUMMARY);
+            summaryPage.setTitleText(lesson.getTitle());
             // Inserted only after expansion, so the summary is always page 0 and every other page
             // shifts up by one.
-            lesson.getContent().add(0, object5);
+            lesson.getContent().add(0, summaryPage);
 
             pagerAdapter = new LessonPagerAdapter(getChildFragmentManager(), lesson.getContent(), getContext());
             viewPager.setAdapter(pagerAdapter);
@@ -179,7 +180,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
                     Log.d(TAG, "onViewClicked:idlession " + lesson.getTopicId());
                     Log.d(TAG, "onViewClicked:idlession " + lesson.getCourseId());
                     getActivity().sendBroadcast(intent);
-                    progressDialog.show();
+                    quizPromptDialog.show();
                 }
                 // The label follows the page now shown: the end text appears only on the last
                 // index.
@@ -200,11 +201,11 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
         if (requestCode == 999) {
             if (resultCode == Activity.RESULT_OK) {
                 activity.onLessonCompleted();
-            } else if (resultCode == 10) {
+            } else if (resultCode == QuizResultFragment.RESULT_REVIEW) {
                 viewPager.setCurrentItem(0);
                 next.setText(getString(R.string.ti_p_theo));
             }
-            else if(resultCode == 11){
+            else if(resultCode == QuizResultFragment.RESULT_START_OVER){
                 Intent intent = new Intent(getActivity(), QuizFragment.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("msg",lesson);
@@ -265,7 +266,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
     @Override
     public void onLessonFinished() {
         // Choosing to finish closes the whole host activity.
-        progressDialog.dismiss();
+        quizPromptDialog.dismiss();
         releaseResources();
         getActivity().finish();
     }
@@ -273,7 +274,7 @@ public class AudioFragment extends BaseFragment implements ViewPager.OnPageChang
     @Override
     public void onQuizRequested() {
         // The quiz result comes back to onActivityResult with request code 999.
-        progressDialog.dismiss();
+        quizPromptDialog.dismiss();
         Intent intent = new Intent(getActivity(), QuizFragment.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("msg",lesson);

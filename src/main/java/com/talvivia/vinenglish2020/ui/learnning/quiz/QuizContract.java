@@ -12,7 +12,7 @@ public interface QuizContract {
     interface QuizView extends BaseView {
         void showQuiz(Topic topic);
 
-void showTimeUp();
+void showNoQuiz();
 
 void showResultDialog(boolean timeUp,String time);
 
@@ -24,7 +24,7 @@ void showResultDialog(boolean timeUp,String time);
      * The presenter is also the callback that the remote layer reports to.
      */
     interface QuizPresenter extends BasePresenter,QuizPresenterCallback {
-        void sendResult(String studentId);
+        void loadQuestions(String lessonId);
 
         void submitResult(int idStudent, int idLession, int idQuiz, int idCoures);
 
@@ -34,12 +34,12 @@ void showResultDialog(boolean timeUp,String time);
          * The int comes before the student id string. The result screen passes courseId as the
          * int.
          */
-        void submitTime(int y, String x);
+        void submitTime(int courseId, String studentId);
     }
 
     /**
-     * showLoading is called when loading questions returns 404. The presenter turns it into
-     * showTimeUp.
+     * onQuizNotFound is called when loading questions returns 404. The presenter turns it into
+     * showNoQuiz.
      */
     interface QuizPresenterCallback extends BaseCallback {
 
@@ -47,17 +47,17 @@ void showResultDialog(boolean timeUp,String time);
 
         void showFinishDialog(boolean timeUp,String time);
 
-        void showLoading();
+        void onQuizNotFound();
 
-      void onNoData();
+      void onCourseFinished();
     }
     interface QuizRemoteDataSource{
-        void loadQuestions(String studentId);
+        void loadQuestions(String lessonId);
 
         void submitResult(int studentId, int idLession, int idQuiz, int idCoures);
 
         void saveProgress(String studentId, int courseId, int position);
 
-        void submitTime(int submitTime, String studentId);
+        void submitTime(int courseId, String studentId);
     }
 }

@@ -20,11 +20,11 @@ public class QuizPresenterImpl extends ViewHoldingPresenter<QuizContract.QuizVie
 
 
     @Override
-    public void sendResult(String studentId) {
+    public void loadQuestions(String lessonId) {
         // The request is sent only while a view is attached.
         if (isViewAttached()) {
             view.showLoading();
-            remote.loadQuestions(studentId);
+            remote.loadQuestions(lessonId);
         }
     }
 
@@ -40,8 +40,8 @@ public class QuizPresenterImpl extends ViewHoldingPresenter<QuizContract.QuizVie
     }
 
     @Override
-    public void submitTime(int submitTime, String studentId) {
-        remote.submitTime(submitTime, studentId);
+    public void submitTime(int courseId, String studentId) {
+        remote.submitTime(courseId, studentId);
     }
 
     @Override
@@ -70,18 +70,18 @@ public class QuizPresenterImpl extends ViewHoldingPresenter<QuizContract.QuizVie
     }
 
     @Override
-    public void showLoading() {
+    public void onQuizNotFound() {
         // A 404 on loading questions arrives here. It hides the loading indicator and shows the
-        // time-up state instead.
+        // no-quiz message instead.
         if(isViewAttached()) {
             view.hideLoading();
-            view.showTimeUp();
+            view.showNoQuiz();
         }
 
     }
 
     @Override
-    public void onNoData() {
+    public void onCourseFinished() {
         // Called without an attachment check, like showFinishDialog.
         view.openArchive();
     }

@@ -29,23 +29,23 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
         return ApiClient.getService();
     }
     @Override
-    public void loadQuestions(String studentId) {
+    public void loadQuestions(String lessonId) {
 
-        getApi().loadQuiz(studentId).enqueue(new ApiCallback<ApiResponse<Topic>>() {
+        getApi().loadQuiz(lessonId).enqueue(new ApiCallback<ApiResponse<Topic>>() {
             @Override
             public void handleResponse(Call<ApiResponse<Topic>> call, Response<ApiResponse<Topic>> response) {
                 // Code 200 delivers the questions and 401 reports unauthorized. 404 goes to
-                // showLoading, which the presenter maps to time up. Any other code shows the
+                // onQuizNotFound, which the presenter maps to showNoQuiz. Any other code shows the
                 // server message in an error dialog.
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getCode() == 200) {
                         presenterView.showQuestions(response.body().getData());
-                        Log.d(TAG, "onRequestSuccess: "+studentId);
+                        Log.d(TAG, "onRequestSuccess: "+lessonId);
                     } else if (response.body().getCode() == 401) {
                         presenterView.onUnauthorized();
                     }
                     else if(response.body().getCode() == 404){
-                        presenterView.showLoading();
+                        presenterView.onQuizNotFound();
                     }
                     else {
                         presenterView.showError(response.body().getMessage());
@@ -105,9 +105,9 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
     }
 
     @Override
-    public void saveProgress(String student_id, int course_id, int position) {
+    public void saveProgress(String studentId, int courseId, int position) {
         // Sent as LearningRemoteImpl.saveLessonProgress sends it; the answer is not used.
-        getApi().updateLessonProgress(student_id, course_id, position).enqueue(new ApiCallback<ApiResponse>() {
+        getApi().updateLessonProgress(studentId, courseId, position).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void handleResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
             }
@@ -119,16 +119,16 @@ public class QuizRemoteImpl extends BaseInteractor implements QuizContract.QuizR
     }
 
     @Override
-    public void submitTime(int submitTime, String studentId) {
-        // Only a reply with the finish flag set reaches onNoData, which opens the archive. Any
+    public void submitTime(int courseId, String studentId) {
+        // Only a reply with the finish flag reaches onCourseFinished, which opens the archive. Any
         // other reply does nothing.
-        getApi().submitTime((submitTime),studentId).enqueue(new ApiCallback<QuizResponse>() {
+        getApi().submitTime(courseId, studentId).enqueue(new ApiCallback<QuizResponse>() {
             @Override
             public void handleResponse(Call<QuizResponse> call, Response<QuizResponse> response) {
 
                 if (response.isSuccessful() && response.body() != null) {
                     if(response.body().getFinish()){
-                        presenterView.onNoData();
+                        presenterView.onCourseFinished();
                     }
                 }
                 else {
